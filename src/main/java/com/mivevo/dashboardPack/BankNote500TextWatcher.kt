@@ -1,0 +1,37 @@
+package com.mivevo.dashboardPack
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import com.mivevo.databinding.DialogBankNotesBinding
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shares IntRef holders with the other denomination watchers; this watcher writes only note500 and
+ * grandTotal.
+ */
+class BankNote500TextWatcher(private val note500: Ref.IntRef, private val grandTotal: Ref.IntRef, private val coin1 : Ref.IntRef, private val coin5 : Ref.IntRef, private val coin20 : Ref.IntRef, private val coin10 : Ref.IntRef, private val note50 : Ref.IntRef, private val note100 : Ref.IntRef, private val note200 : Ref.IntRef, private val note1000 : Ref.IntRef, private val binding: DialogBankNotesBinding, private val activity: DashBoardActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+    override fun afterTextChanged(s: Editable?) {
+        if(s.toString() != ""){
+            // Example: "4" stores 2000. The sum of all nine amounts is not checked for Int
+            // overflow.
+            note500.element = (s.toString().toInt() * 500)
+            grandTotal.element = (coin1.element+coin5.element+coin20.element+coin10.element+note50.element+note100.element+note200.element + note500.element+note1000.element)
+            binding.textGrandTotal.setText(activity.currency + " " +grandTotal.element)
+        } else{
+            // Clearing the field zeroes this amount before the total is recomputed, so the total
+            // never keeps a stale 500s value.
+            note500.element = 0
+            grandTotal.element = (coin1.element+coin5.element+coin20.element+coin10.element+note50.element+note100.element+note200.element + note500.element+note1000.element)
+            binding.textGrandTotal.setText(activity.currency + " " +grandTotal.element)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.mivevo.dashboardPack.cartJsonPack
+
+/**
+ * Empty class with no members; nothing shown refers to it.
+ */
+class CartDataResponseResultCartExternalSyntheticBackport0 {
+}

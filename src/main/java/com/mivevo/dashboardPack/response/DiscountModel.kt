@@ -1,0 +1,25 @@
+package com.mivevo.dashboardPack.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class DiscountModel() {
+    @Expose
+    @SerializedName("id")
+    var id: String = ""
+
+    @Expose
+    @SerializedName("name")
+    var name: String = ""
+
+    @Expose
+    @SerializedName("value")
+    var value: String = ""
+
+
+    /**
+     * Has no Expose or SerializedName, so JSON parsing leaves it null; it is assigned locally.
+     */
+    var dbid: Int? = null
+
+}

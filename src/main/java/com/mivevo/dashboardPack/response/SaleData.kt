@@ -1,0 +1,5 @@
+package com.mivevo.dashboardPack.response
+
+data class SaleData(
+    val SaleTransactionID: SaleTransactionID
+)

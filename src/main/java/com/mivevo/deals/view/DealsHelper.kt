@@ -1,0 +1,6 @@
+package com.mivevo.deals.view
+
+/**
+ * Log tag for this file; private to the file.
+ */
+private const val TAG="DealsHelper==>"
