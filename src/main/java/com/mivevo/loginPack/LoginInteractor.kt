@@ -101,7 +101,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
         }
         PrefHelper.getInstance(context).trainingMode = result.lastTrainingMode!!
         PrefHelper.getInstance(context).firstName = result.name!!
-        PrefHelper.getInstance(context).mobileCode = result.mobile_code!!
+        PrefHelper.getInstance(context).setMobileCode(result.mobile_code!!)
         PrefHelper.getInstance(context).mobileNumber = result.mobile_number!!
         // These store details may be absent from the response and fall back to an empty string;
         // the fields forced with !! throw if missing.
@@ -110,8 +110,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
         PrefHelper.getInstance(context).storeEmail = result.store_email ?: ""
         PrefHelper.getInstance(context).storePhone = result.store_contact_number ?: ""
         PrefHelper.getInstance(context).prefix = result.store_prefix ?: ""
-        PrefHelper.getInstance(context).empEmail = result.email!!
-        PrefHelper.getInstance(context).empImage = Constants.checkNull(result.profile_picture!!)
+        PrefHelper.getInstance(context).setEmpEmail(result.email!!)
+        PrefHelper.getInstance(context).setEmpImage(Constants.checkNull(result.profile_picture!!))
         // Address is optional: when it is null the stored empAddress is left as removeAll left it.
         result.address?.let {
             PrefHelper.getInstance(context).empAddress = Constants.checkNull(result.address!!)

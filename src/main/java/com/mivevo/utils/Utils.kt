@@ -58,6 +58,10 @@ object Utils {
         return sDFormat.format(Date())
     }
 
+    /** getCurrentDateTime() for the callers that read it as a property. */
+    val currentDateTime: String
+        @JvmName("currentDateTime") get() = getCurrentDateTime()
+
     fun generateSamletNumber(): String {
         val sDFormat = SimpleDateFormat("yyyyMMddHHmmss")
         return sDFormat.format(Date())

@@ -1,0 +1,25 @@
+package com.mivevo.utils
+
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.mivevo.repo.PrefHelper
+
+/**
+ * What the app's activities share: the stored settings, the progress dialog and short messages.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    val preferenceHelper: PrefHelper by lazy { PrefHelper.getInstance(applicationContext) }
+
+    fun showProgress() {
+        UiHelper.showProgressDialog(this)
+    }
+
+    fun hideProgress() {
+        UiHelper.hideProgressDialog()
+    }
+
+    fun showToastMessage(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+}
