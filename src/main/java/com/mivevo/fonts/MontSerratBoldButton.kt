@@ -1,0 +1,19 @@
+package com.mivevo.fonts
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+/**
+ * A Button set in the face of assets/fonts/montserrat_bold.otf.
+ */
+class MontSerratBoldButton : AppCompatButton {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    init {
+        typeface = FontCache.get(context, "montserrat_bold.otf")
+    }
+}
