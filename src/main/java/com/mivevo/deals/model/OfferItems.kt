@@ -2,6 +2,7 @@ package com.mivevo.deals.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.mivevo.dashboardPack.response.ExtraItem
 
 import java.io.Serializable
 

@@ -1,0 +1,341 @@
+// Stand-in for the app's backend (the ApiInterface paths at the company address PrefHelper.apiUrl
+// holds) and for the company directory at ApiClient.COMPANY_BASE_URL, neither of which can be had
+// here. Written from the app's callers: it answers the start, login and catalogue calls from its
+// own data file (backend-data.json beside it) the way the app's models read them.
+package com.mivevo.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * HTTP server on loopback. The directory answers at the root ("verify-company-account"); each
+ * company's backend answers under its api_path, and the directory gives out this server's own
+ * address plus that path as the company's api_url. Replies carry status 1 (the app's SUCCESS) with
+ * a result, or status 0 with the reason when a code, PIN, device or personal number does not match.
+ */
+class BackendServer(private val data: JsonObject) {
+
+    constructor(dataFile: File) : this(JsonParser.parseString(dataFile.readText()).asJsonObject)
+
+    private var server: HttpServer? = null
+    private val gson = Gson()
+
+    /** Open punches: employee id to punch id. */
+    private val openPunches = ConcurrentHashMap<String, String>()
+    private val punchIds = AtomicInteger(4000)
+
+    /** Report state per store: "0" while no report is open, as the login reports it. */
+    private val reports = ConcurrentHashMap<String, String>()
+
+    val port: Int get() = server!!.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** Starts on the given loopback port (0 picks a free one). */
+    fun start(port: Int = 0): BackendServer {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/") { exchange -> handle(exchange) }
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** The base address the app reaches one company's backend at. */
+    fun apiUrl(company: JsonObject) = baseUrl + company.str("api_path")
+
+    private val companies: List<JsonObject> get() = data.getAsJsonArray("companies").map { it.asJsonObject }
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val path = exchange.requestURI.path.removePrefix("/")
+            val form = parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            if (path == "verify-company-account") verifyCompany(form)
+            else companies.firstOrNull { path.startsWith(it.str("api_path")) }
+                ?.let { Backend(it).answer(path.removePrefix(it.str("api_path")), form) }
+        } catch (e: Exception) {
+            send(exchange, 500, refuse(e.toString()))
+            return
+        }
+        if (reply == null) send(exchange, 404, refuse("Not found"))
+        else send(exchange, 200, reply)
+    }
+
+    private fun send(exchange: HttpExchange, code: Int, body: JsonObject) {
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(body: String): Map<String, String> =
+        body.split("&").filter { it.isNotEmpty() }.associate { pair ->
+            val key = pair.substringBefore("=")
+            val value = pair.substringAfter("=", "")
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+
+    private fun verifyCompany(form: Map<String, String>): JsonObject {
+        val name = form["account_name"].orEmpty().trim()
+        val company = companies.firstOrNull { it.str("account_name").equals(name, ignoreCase = true) }
+            ?: return refuse("Company not found")
+        return ok(JsonObject().apply {
+            addProperty("id", company.str("id"))
+            addProperty("api_url", apiUrl(company))
+        })
+    }
+
+    /** One company's backend over its part of the data. */
+    private inner class Backend(private val company: JsonObject) {
+        private val store = company.getAsJsonObject("store")
+        private val device = store.getAsJsonObject("device")
+        private val employees = company.getAsJsonArray("employees").map { it.asJsonObject }
+
+        fun answer(endpoint: String, form: Map<String, String>): JsonObject? = when (endpoint) {
+            "pos/login" -> deviceLogin(form)
+            "pos/get-employees" -> employeeList(form)
+            "pos/employee-login" -> employeeLogin(form)
+            "pos/employee/shift" -> shift(form)
+            "pos/punch-check-in-out" -> punch(form)
+            "get-store-items" -> storeItems(form)
+            else -> null
+        }
+
+        private fun knownDevice(deviceId: String?) = deviceId == device.str("id")
+
+        private fun deviceLogin(form: Map<String, String>): JsonObject {
+            if (form["password"] != store.str("device_pin")) return refuse("Wrong PIN")
+            // Logging the POS out names the device that was logged in.
+            if (form["pos_out"] == "1") {
+                return if (knownDevice(form["device_id"])) ok(JsonObject()) else refuse("Device not logged in")
+            }
+            return ok(JsonObject().apply {
+                addProperty("id", device.str("id"))
+                addProperty("name", device.str("name"))
+                addProperty("store_id", store.str("id"))
+                addProperty("terminal_available", device.str("terminal_available"))
+                addProperty("terminal_device_id", device.str("terminal_device_id"))
+                addProperty("adyen_api_key", device.str("adyen_api_key"))
+                addProperty("terminal_endpoint", device.str("terminal_endpoint"))
+            })
+        }
+
+        private fun employeeList(form: Map<String, String>): JsonObject {
+            if (form["store_id"] != store.str("id")) return refuse("Store not found")
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            return ok(JsonArray().apply {
+                employees.forEach { employee ->
+                    add(JsonObject().apply {
+                        addProperty("id", employee.str("id"))
+                        addProperty("name", employee.str("name"))
+                        addProperty("image", employee.str("image"))
+                    })
+                }
+            })
+        }
+
+        private fun employeeLogin(form: Map<String, String>): JsonObject {
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            val employee = employees.firstOrNull { it.str("id") == form["emp_id"] }
+                ?: return refuse("Employee not found")
+            if (employee.str("pin") != form["pin"]) return refuse("Wrong PIN")
+            val reportId = reports[store.str("id")] ?: "0"
+            return ok(JsonObject().apply {
+                addProperty("id", employee.str("id"))
+                addProperty("name", employee.str("name"))
+                addProperty("email", employee.str("email"))
+                addProperty("profile_picture", employee.str("image"))
+                addProperty("mobile_code", employee.str("mobile_code"))
+                addProperty("mobile_number", employee.str("mobile_number"))
+                addProperty("address", employee.str("address"))
+                addProperty("store_id", store.str("id"))
+                addProperty("store_name", store.str("name"))
+                addProperty("store_city", store.str("city"))
+                addProperty("store_email", store.str("email"))
+                addProperty("store_contact_number", store.str("contact_number"))
+                addProperty("store_website", store.str("website"))
+                addProperty("org_number", store.str("org_number"))
+                addProperty("store_prefix", store.str("prefix"))
+                addProperty("report_id", reportId)
+                addProperty("cash_in", reportId != "0")
+                addProperty("cash_out", form["cash_out"] == "true")
+                addProperty("force_cash_out", store.get("force_cash_out")?.asBoolean ?: false)
+                addProperty("last_training_mode", device.get("last_training_mode")?.asBoolean ?: false)
+                // The counters go out only to a device that has none yet.
+                if (form["need_last_order"] == "1") {
+                    addProperty("order_number", store.str("order_number"))
+                    addProperty("daily_number", store.str("daily_number"))
+                    addProperty("receipt_number", store.str("receipt_number"))
+                }
+                addProperty("print_web_order", "0")
+                add("force_app", company.get("force_app"))
+            })
+        }
+
+        private fun shift(form: Map<String, String>): JsonObject {
+            if (form["store_id"] != store.str("id")) return refuse("Store not found")
+            val employee = employees.firstOrNull { it.str("personal_number") == form["personal_number"] }
+                ?: return refuse("Personal number not found")
+            val now = LocalTime.now()
+            val shifts = employee.getAsJsonArray("shifts").map { it.asJsonObject }
+            val current = shifts.firstOrNull { now >= time(it.str("start_time")) && now < time(it.str("end_time")) }
+                ?: shifts.firstOrNull { now < time(it.str("start_time")) } ?: shifts.lastOrNull()
+            return ok(JsonObject().apply {
+                add("shift_result", JsonArray().apply {
+                    shifts.forEach { s ->
+                        add(JsonObject().apply {
+                            addProperty("start_time", s.str("start_time"))
+                            addProperty("end_time", s.str("end_time"))
+                        })
+                    }
+                })
+                addProperty("punch_id", openPunches[employee.str("id")] ?: "")
+                addProperty("end_time", now.format(DateTimeFormatter.ofPattern("HH:mm")))
+                addProperty("current_shift_id", current?.str("id") ?: "")
+            })
+        }
+
+        private fun punch(form: Map<String, String>): JsonObject {
+            // The shift names the employee; the screen may hold another employee's id.
+            val employee = employees.firstOrNull { e ->
+                e.getAsJsonArray("shifts").any { it.asJsonObject.str("id") == form["shift_id"] }
+            } ?: return refuse("Shift not found")
+            val empId = employee.str("id")
+            val open = openPunches[empId]
+            val punchId = form["punch_id"].orEmpty()
+            when {
+                punchId.isEmpty() && open == null -> openPunches[empId] = punchIds.incrementAndGet().toString()
+                punchId.isNotEmpty() && punchId == open -> openPunches.remove(empId)
+                punchId.isEmpty() -> return refuse("Already punched in")
+                else -> return refuse("Punch not found")
+            }
+            return ok(JsonObject())
+        }
+
+        private fun storeItems(form: Map<String, String>): JsonObject {
+            if (form["store_id"] != store.str("id")) return refuse("Store not found")
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            val categories = JsonArray()
+            company.getAsJsonArray("categories").forEach { c ->
+                val category = c.asJsonObject
+                categories.add(category(category, category.getAsJsonArray("items").map { item ->
+                    item.asJsonObject.deepCopy().apply { addProperty("is_offer_item", "0") }
+                }))
+            }
+            company.getAsJsonArray("deals")?.takeIf { it.size() > 0 }?.let { deals ->
+                categories.add(category(company.getAsJsonObject("deal_category"), deals.map { deal(it.asJsonObject) }))
+            }
+            return ok(JsonObject().apply {
+                add("items", categories)
+                for (list in listOf("discounts", "order_types", "delivery_amounts", "payment_methods")) {
+                    add(list, company.get(list))
+                }
+                for (key in listOf("sticky", "nightmeny_startime", "nightmeny_endtime", "nightmeny_msg",
+                    "currency", "delivery_time", "pickup_time")) {
+                    addProperty(key, store.str(key))
+                }
+                add("force_app", company.get("force_app"))
+            })
+        }
+
+        /** A menu category with its items, each told its category, taxes and shown prices. */
+        private fun category(category: JsonObject, items: List<JsonObject>) = JsonObject().apply {
+            addProperty("id", category.str("id"))
+            addProperty("name", category.str("name"))
+            add("result", JsonArray().apply {
+                items.forEach { item ->
+                    item.addProperty("category_id", category.str("id"))
+                    item.addProperty("category_name", category.str("name"))
+                    for (tax in listOf("tax_perc", "inside_tax_perc")) {
+                        if (!item.has(tax)) item.addProperty(tax, store.str(tax))
+                    }
+                    addCommaPrices(item)
+                    add(item)
+                }
+            })
+        }
+
+        /** A deal is sold as an offer item whose description names the items it holds. */
+        private fun deal(deal: JsonObject): JsonObject {
+            val allItems = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
+                .map { it.asJsonObject }
+            val names = deal.getAsJsonArray("offer_items").map { id ->
+                allItems.first { it.get("id").asInt == id.asInt }.str("name")
+            }
+            return JsonObject().apply {
+                add("id", deal.get("id"))
+                addProperty("name", deal.str("name"))
+                addProperty("description", names.joinToString(", "))
+                addProperty("regular_price", deal.str("regular_price"))
+                addProperty("offer_price", "0")
+                addProperty("is_offer_item", "1")
+                addProperty("deal_design", deal.str("deal_design"))
+            }
+        }
+    }
+
+    private fun ok(result: JsonElement) = JsonObject().apply {
+        addProperty("status", 1)
+        addProperty("message", "Success")
+        addProperty("success", true)
+        add("result", result)
+    }
+
+    private fun refuse(message: String) = JsonObject().apply {
+        addProperty("status", 0)
+        addProperty("message", message)
+        addProperty("success", false)
+    }
+
+    companion object {
+        /** Every price gets its shown form beside it ("129" gives "129,00"), down the whole item. */
+        internal fun addCommaPrices(element: JsonElement) {
+            when {
+                element.isJsonArray -> element.asJsonArray.forEach { addCommaPrices(it) }
+                element.isJsonObject -> {
+                    val obj = element.asJsonObject
+                    for ((key, value) in obj.entrySet().toList()) {
+                        if (key.endsWith("price", ignoreCase = true) && value.isJsonPrimitive && !obj.has(key + "_comma")) {
+                            obj.add(key + "_comma", JsonPrimitive(commaPrice(value.asString)))
+                        } else addCommaPrices(value)
+                    }
+                }
+            }
+        }
+
+        internal fun commaPrice(price: String): String =
+            BigDecimal(price).setScale(2, RoundingMode.HALF_UP).toPlainString().replace('.', ',')
+
+        private fun time(hhmm: String): LocalTime = LocalTime.parse(hhmm)
+
+        /** Starts the server: arguments are the port (8085) and the data file. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.getOrNull(0)?.toInt() ?: 8085
+            val file = File(args.getOrNull(1) ?: "stubs/com/mivevo/stubserver/backend-data.json")
+            val server = BackendServer(file).start(port)
+            println("Backend stand-in at ${server.baseUrl}")
+        }
+    }
+}
+
+private fun JsonObject.str(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
