@@ -1,5 +1,7 @@
 package com.mivevo.dashboardPack.cartJsonPack
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.mivevo.dashboardPack.response.DeliveryAppsResponse
 import com.mivevo.dashboardPack.response.ExtraItem
 import com.mivevo.dashboardPack.response.OfferJson
@@ -65,6 +67,7 @@ data class CartDataResponse(
          * equals and hashCode cover every field, so two lines for the same item_id with different
          * notes or extras compare as different.
          */
+        @Entity
         data class Cart(
             var add_text: String,
             var description: String,
@@ -122,6 +125,7 @@ data class CartDataResponse(
             var foodora_price_comma: String,
             var v_foodora_price: String = "",
             var v_foodora_price_comma: String = "",
+            @PrimaryKey(autoGenerate = true)
             var pKey: Int? = null,
             var is_offer_item: String? = null,
             var offer_json: ArrayList<OfferJson>? = null,

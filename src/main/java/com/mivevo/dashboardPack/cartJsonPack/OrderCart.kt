@@ -1,12 +1,16 @@
 package com.mivevo.dashboardPack.cartJsonPack
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity
 class OrderCart{
     /**
      * Id and orderDate carry no annotation, so they take their field names as keys.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
     var orderDate: String = ""
 

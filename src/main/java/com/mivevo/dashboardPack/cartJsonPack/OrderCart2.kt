@@ -1,12 +1,16 @@
 package com.mivevo.dashboardPack.cartJsonPack
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike OrderCart, several fields default to non-null values that are always serialized.
  */
+@Entity
 class OrderCart2{
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 
     @SerializedName("order_cart")

@@ -1,9 +1,13 @@
 package com.mivevo.dashboardPack.cartJsonPack
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Plain holder with no serialization annotations, filled in code; nullable fields mean "not set",
  * while empty strings are the default for the receipt text fields.
  */
+@Entity
 class SamletOrder {
 
     var orderForText: String? = null
@@ -12,6 +16,7 @@ class SamletOrder {
     var samletParkNumber: String? = null
     var orderCarts: ArrayList<CartDataResponse.Result.Cart>? = null
     var paymentMethod: String? = null
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
     var orderDate: String = ""
     var orderNumber: String = ""

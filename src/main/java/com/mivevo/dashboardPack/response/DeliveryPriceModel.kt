@@ -1,8 +1,11 @@
 package com.mivevo.dashboardPack.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity
 class DeliveryPriceModel() {
     @Expose
     @SerializedName("id")
@@ -20,6 +23,7 @@ class DeliveryPriceModel() {
      * Has no Expose or SerializedName, so it is not filled from JSON and stays null until set
      * locally.
      */
+    @PrimaryKey(autoGenerate = true)
     var dbid: Int? = null
 
 }

@@ -1,8 +1,11 @@
 package com.mivevo.dashboardPack.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity
 class DiscountModel() {
     @Expose
     @SerializedName("id")
@@ -20,6 +23,7 @@ class DiscountModel() {
     /**
      * Has no Expose or SerializedName, so JSON parsing leaves it null; it is assigned locally.
      */
+    @PrimaryKey(autoGenerate = true)
     var dbid: Int? = null
 
 }

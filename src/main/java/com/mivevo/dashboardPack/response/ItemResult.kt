@@ -1,5 +1,7 @@
 package com.mivevo.dashboardPack.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse
@@ -11,8 +13,10 @@ import java.util.ArrayList
  * Gson model of a menu item; Serializable lets it be passed whole between screens, so every field
  * type must stay serializable.
  */
+@Entity
 class ItemResult : Serializable {
     var addTime: Long? = null
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 
     @SerializedName("name")
@@ -70,6 +74,10 @@ class ItemResult : Serializable {
     @SerializedName("is_offer_item")
     @Expose
     var offerItem: String? = null
+
+    @SerializedName("deal_design")
+    @Expose
+    var dealDesign: String? = null
 
     @SerializedName("storeId")
     @Expose
