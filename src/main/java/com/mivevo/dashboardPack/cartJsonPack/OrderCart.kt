@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 @Entity
 class OrderCart{
     /**
-     * Id and orderDate carry no annotation, so they take their field names as keys.
+     * Id and orderDate carry no Gson annotation, so they take their field names as keys.
      */
     @PrimaryKey(autoGenerate = true)
     var id: Int? = null
