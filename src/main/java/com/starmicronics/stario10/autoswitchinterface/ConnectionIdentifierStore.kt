@@ -95,7 +95,7 @@ internal class ConnectionIdentifierStore {
             }
 
             // List<Map<String, String>> -> JSON
-            val jsonString = JsonEncoder().encode(mapList)
+            val jsonString = JsonEncoder().encodeList(mapList)
 
             // File -> Write
             val file = resolveFile(context)

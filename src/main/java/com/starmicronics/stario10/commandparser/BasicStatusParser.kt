@@ -26,7 +26,7 @@ internal abstract class BasicStatusParser : StatusParser {
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         for (offset in 0 until length) {
             val parseResult = parseAt(data, length, offset)
-            if (isStrict || parseResult.resultState != ParseState.Failure) {
+            if (isStrict || parseResult.state != ParseState.Failure) {
                 return parseResult
             }
         }

@@ -15,7 +15,7 @@ internal class BluetoothPrinterSpec(override val port: UsbAccessoryPort, private
     override fun detectSpec(timeout: Int) {
         // The accessory held by the port is preferred, with a lookup by label as the fallback.
         val bluetoothAccessory = port.bluetoothAccessory ?: UsbAccessoryDiscoverer.findAccessory(
-            label = port.label,
+            identifier = port.label,
             context = context
         )
         // With no accessory there is no name to match, so detection stops with a not-found error,

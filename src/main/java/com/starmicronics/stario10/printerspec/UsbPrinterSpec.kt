@@ -15,7 +15,7 @@ internal class UsbPrinterSpec(override val port: UsbPort, private val context: C
     override fun detectSpec(timeout: Int) {
         // The port's own device is preferred, with a lookup by label as the fallback.
         val usbDevice = port.usbDevice ?: UsbDeviceDiscoverer.findDevice(
-            label = port.label,
+            identifier = port.label,
             context = context
         )
         // A missing device and a device without a product name both end in the same not-found

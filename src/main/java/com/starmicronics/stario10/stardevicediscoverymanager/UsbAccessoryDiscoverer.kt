@@ -61,7 +61,7 @@ internal class UsbAccessoryDiscoverer : AbstractDiscoveryManager {
         private const val USB_SERIAL_PREFIX = "UsSrN="
 
         /**
-         * isKnownIdentifier(identifier) alone can make the first listed accessory match. Otherwise
+         * isFirstFoundDevice(identifier) alone can make the first listed accessory match. Otherwise
          * the identifier must equal the model name or the serial with its prefix stripped. The
          * first match in list order wins.
          */
@@ -70,7 +70,7 @@ internal class UsbAccessoryDiscoverer : AbstractDiscoveryManager {
                 val accessoryModel = accessory.model
                 val accessorySerial = extractSerial(accessory)
 
-                var isPrinterFound = isKnownIdentifier(identifier)
+                var isPrinterFound = isFirstFoundDevice(identifier)
                 isPrinterFound = isPrinterFound or (identifier.compareTo(accessoryModel) == 0)
 
                 if (accessorySerial != null) {
@@ -137,7 +137,7 @@ internal class UsbAccessoryDiscoverer : AbstractDiscoveryManager {
             settings.identifier = accessory.model
         }
 
-        val model = detectModelWithAccessoryName(PrinterSpecCatalog.specs, accessory.model)
+        val model = PrinterSpecCatalog.detectModelWithAccessoryName(accessory.model)
         printerInformation.model = model
         printerInformation.emulation = model.getEmulation()
 

@@ -81,7 +81,7 @@ internal class UsbDeviceDiscoverer : AbstractDiscoveryManager {
         }
 
         // A null product name is passed as an empty string for model detection.
-        val model = detectModelWithProductName(PrinterSpecCatalog.specs, device.productName.orEmpty())
+        val model = PrinterSpecCatalog.detectModelWithProductName(device.productName.orEmpty())
         printerInformation.model = model
         printerInformation.emulation = model.getEmulation()
 
@@ -121,13 +121,13 @@ internal class UsbDeviceDiscoverer : AbstractDiscoveryManager {
         }
 
         /**
-         * isKnownIdentifier(identifier) alone makes the first listed device match. Otherwise the
+         * isFirstFoundDevice(identifier) alone makes the first listed device match. Otherwise the
          * identifier must equal the device name or the serial number. The first match wins, and
          * null means no match.
          */
         fun findDevice(identifier: String, context: Context): UsbDevice? {
             listDevices(context).forEach { device ->
-                var isPrinterFound = isKnownIdentifier(identifier)
+                var isPrinterFound = isFirstFoundDevice(identifier)
                 isPrinterFound = isPrinterFound or (identifier.compareTo(device.deviceName) == 0)
 
                 resolveSerial(device, context)
