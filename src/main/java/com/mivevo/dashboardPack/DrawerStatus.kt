@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Reads the printer status once and reports whether the cash drawer signal shows it open.
  */
-private suspend fun checkDrawerStatus(printer: StarPrinter, activity: DashBoardActivity) {
+suspend fun checkDrawerStatus(printer: StarPrinter, activity: DashBoardActivity) {
     try {
         printer.openAsync().await()
         val status = printer.getStatusAsync().await()

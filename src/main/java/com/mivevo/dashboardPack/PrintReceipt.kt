@@ -19,7 +19,7 @@ import com.mivevo.repo.PrefHelper
  * Sends one bitmap to a Star printer, then on the UI thread either shows the pay-later PDF dialog
  * or optionally logs out and resets the display.
  */
-private suspend fun printReceipt(
+suspend fun printReceipt(
     printImage: Bitmap, printer: StarPrinter,
     activity: DashBoardActivity, isPayLater: Boolean,
     orderData: CurrentItemResult, cashAmount: String,
@@ -51,23 +51,23 @@ private suspend fun printReceipt(
         activity.runOnUiThread {
             if (isPayLater) {
                 DialogPdfViewer.showDialogPdf(
-                    activity.imageBlurBg, activity as Activity, orderData, activity.getPresenter(),
+                    activity.imageBlurBg, activity as Activity, orderData, activity.presenter,
                     cashAmount, openFrom, orderBy, 2
                 )
             } else {
                 // Throws if the stored employee id is null.
                 if (isNeedLogout)
-                    activity.getPresenter().logoutEmployee(
+                    activity.presenter.logoutEmployee(
                         PrefHelper
                             .getInstance(
                                 activity
-                                    .getContext()
+                                    .context
                             ).getEmpId()!!, false, "1"
                     )
                 // Throws if the stored store name is null.
                 activity.showDisplay(
                     "", PrefHelper
-                        .getInstance(activity.getContext())
+                        .getInstance(activity.context)
                         .getStoreName()!!, "", true
                 )
             }
