@@ -22,13 +22,16 @@ object ApiClient {
     @JvmField
     var ROARING_AUTHORIZATION: String = System.getProperty("mivevo.companyRegisterAuth", "")
 
+    /** One connection pool and dispatcher for every client below. */
+    private val http = OkHttpClient()
+
     /**
      * Retrofit for the app's backend at baseUrl. Every request carries the training mode, the
      * company and the language; an empty baseUrl (calls with full URLs only) falls back to the
      * directory address, since Retrofit needs some base.
      */
     fun getClient(isTrainingMode: Boolean, companyId: String, lang: String, baseUrl: String): Retrofit? {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val client = http.newBuilder().addInterceptor { chain ->
             chain.proceed(
                 chain.request().newBuilder()
                     .header("training_mode", if (isTrainingMode) "1" else "0")
@@ -41,7 +44,7 @@ object ApiClient {
     }
 
     val dinteroCheckoutClient: Retrofit?
-        get() = build(DINTERO_CHECKOUT_URL, OkHttpClient())
+        get() = build(DINTERO_CHECKOUT_URL, http)
 
     /**
      * Retrofit for the company register. Its overview call names the register's public host in
@@ -50,7 +53,7 @@ object ApiClient {
     val registerClient: Retrofit
         get() {
             val base = ROARING_BASE_URL.toHttpUrl()
-            val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val client = http.newBuilder().addInterceptor { chain ->
                 val url = chain.request().url
                 val target = if (url.host == REGISTER_HOST) base.newBuilder()
                     .addEncodedPathSegments(url.encodedPath.removePrefix("/"))
