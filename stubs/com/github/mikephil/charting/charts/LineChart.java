@@ -230,8 +230,15 @@ public class LineChart extends View {
         return super.performClick();
     }
 
+    private void calculateAxes() {
+        xAxis.calculate(data.getXMin(), data.getXMax());
+        axisLeft.calculate(data.getYMin(), data.getYMax());
+        axisRight.calculate(data.getYMin(), data.getYMax());
+    }
+
     /** Highlights the point nearest to (px, py) within the highlight distance, or none. */
     private void highlight(float px, float py) {
+        calculateAxes();
         Entry nearest = null;
         LineDataSet nearestSet = null;
         float best = maxHighlightDistance;
@@ -266,9 +273,7 @@ public class LineChart extends View {
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        xAxis.calculate(data.getXMin(), data.getXMax());
-        axisLeft.calculate(data.getYMin(), data.getYMax());
-        axisRight.calculate(data.getYMin(), data.getYMax());
+        calculateAxes();
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.rgb(240, 240, 240));
