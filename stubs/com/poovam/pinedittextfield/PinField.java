@@ -84,6 +84,15 @@ public class PinField extends AppCompatEditText {
         }
     }
 
+    /** Wraps to one square cell per field, each twice the text size wide. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int cell = (int) (getTextSize() * 2);
+        setMeasuredDimension(
+                resolveSize(cell * numberOfFields + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(cell + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float cell = (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) numberOfFields;
