@@ -99,7 +99,7 @@ interface DashboardContract {
      * implementation should expect them to arrive once a response is back.
      */
     interface View : BaseContract.View {
-        fun showCustomMessage(message: String)
+        fun showCustomMessage(message: String?)
         fun showCategory()
         fun showItems()
         fun setItemRecycle(categoryName: String)
@@ -134,7 +134,7 @@ interface DashboardContract {
         fun openDialogUpdate(itemResult: ItemResult, cart: CartDataResponse.Result.Cart)
         fun setRecycle()
         fun showCashOutDialog()
-        fun showDialogRefund(orderData: CurrentItemResult, ordersListAdapter: OrdersListAdapter, openFrom: Int)
+        fun showDialogRefund(orderData: CurrentItemResult, ordersListAdapter: OrdersListAdapter?, openFrom: Int)
         fun showOtpDialog(userId: String, dialCode: String, phone: String, openFrom: Int, customerListAdapter: CustomerListAdapter)
         fun showOtpDialogForEmail(imageBlur: ImageView, activity: Activity, emp_id: String, user_id: String, customerListAdapter: CustomerListAdapter)
         fun updateReportId(reportId: String, dialog: Dialog)
@@ -155,7 +155,7 @@ interface DashboardContract {
          * request.
          */
         fun canProceed(): Boolean
-        fun showZReportDialog(resultData: ZReportResult, openFrom: Int)
+        fun showZReportDialog(resultData: ZReportResult?, openFrom: Int)
         fun showLastSalesOrderDialog(openFrom: Int, showDialog: Boolean)
         fun showTodayTurnOverDialog(result: TodayTurnOverResult)
         fun dialogWebOrder(orderData: CurrentItemResult)
@@ -180,7 +180,7 @@ interface DashboardContract {
         fun showOrderHistory()
         fun checkWebOrder(orderId: String)
         fun showFilteredItemListDialog()
-        fun showZReportDataDialog(resultData: ZReportDataResult, isButtonclick: Boolean)
+        fun showZReportDataDialog(resultData: ZReportDataResult?, isButtonclick: Boolean)
         fun refreshOnStatus(isDataChanged : Boolean)
         fun trainingMode()
 
@@ -206,13 +206,13 @@ interface DashboardContract {
     interface Presenter : BaseContract.Presenter {
 
         fun getCartData(deliveryFee: String, saleDiscountAmount: String)
-        fun deleteCart(cartData: CartDataResponse.Result.Cart, deliveryFee: String, saleDiscountAmount: String, unavailItemDeleted: Boolean)
-        fun sendCartToServer(itemResult: ItemResult, discount: String?, deliveryFee: String, displayTotal: String, saleDiscountAmount: String, dealItem: ResultDataItems, variationType: CartDataResponse.Result.Cart.VariationJson?)
+        fun deleteCart(cartData: CartDataResponse.Result.Cart?, deliveryFee: String, saleDiscountAmount: String, unavailItemDeleted: Boolean)
+        fun sendCartToServer(itemResult: ItemResult?, discount: String, deliveryFee: String, displayTotal: String, saleDiscountAmount: String, dealItem: ResultDataItems?, variationType: CartDataResponse.Result.Cart.VariationJson?)
         fun getItemResponse(userId: String, productId: String, cart: CartDataResponse.Result.Cart)
         fun updateCartData(cartSession: String, cart_id: String, quantity: String, orderFor: String, discount: String, cart: CartDataResponse.Result.Cart, isDiscount: Boolean, deliveryFee: String, saleDiscountAmount: String, displayPrice: String)
-        fun editCart(discount: String, itemResult: ItemResult, cart: CartDataResponse.Result.Cart, deliveryFee: String, displayTotal: String, saleDiscountAmount: String, dealItem: ResultDataItems, variationType: CartDataResponse.Result.Cart.VariationJson?)
+        fun editCart(discount: String, itemResult: ItemResult?, cart: CartDataResponse.Result.Cart, deliveryFee: String, displayTotal: String, saleDiscountAmount: String, dealItem: ResultDataItems?, variationType: CartDataResponse.Result.Cart.VariationJson?)
         fun deleteAllCart()
-        fun sendTransaction(orderId: String, orderNumber: String, transactionId: String, token: String, dialog: Dialog, isSplit: String, doneList: ArrayList<SuccessSplitModel>, myData: SamletModel)
+        fun sendTransaction(orderId: String, orderNumber: String, transactionId: String, token: String, dialog: Dialog, isSplit: String, doneList: ArrayList<SuccessSplitModel>?, myData: SamletModel)
         /**
          * Two overloads that differ only by adapter type; Kotlin picks one from the static type of
          * the argument, so passing a value typed as a shared supertype will not compile.
@@ -225,23 +225,23 @@ interface DashboardContract {
         fun onParkOrderPrint(position: Int, adapter: ParkOrderAdapter, deliveryFee: String)
         fun updateParkOrder(id: String, empId: String, name: String, parkFrom: Int, promoCode: String, saleDiscount: String, saleDiscountType: String, deliveryFee: String)
         fun getUserInfo(dialCode: String, phone: String)
-        fun verifyPhone(fcm: String, userId: String, phone: String, dialCode: String, dialog: Dialog, customerListAdapter: CustomerListAdapter)
-        fun verifyPayment(orderId: String, isSplit: String, splitOrderId: String, response: MyDialogView)
+        fun verifyPhone(fcm: String, userId: String, phone: String, dialCode: String, dialog: Dialog?, customerListAdapter: CustomerListAdapter?)
+        fun verifyPayment(orderId: String, isSplit: String, splitOrderId: String, response: MyDialogView?)
         fun cancelPayment(orderId: String, empId: String, paymentStatus: String, dialog: Dialog)
         fun updateStatusCreditOrder(orderId: String)
         fun getTodayTurnOver(storeId: String)
         fun getGraphData(storeId: String)
         fun getXReport(dialog: Dialog)
-        fun updateZReportAction(action: Int, cashIn: String, dialog: Dialog)
+        fun updateZReportAction(action: Int, cashIn: String, dialog: Dialog?)
         fun getDownloadUrl(fromDate: String, toDate: String)
         fun copyInvoicePdf(orderId: String, orderBy: String, openFrom: Int, cashTakenAmount: String, isSmallReceipt: Boolean, isWebOrder: Int)
         /**
          * The adapter is passed in so results can be put into the same list the screen shows; the
          * page number lets results be loaded in pages.
          */
-        fun getAllOrderList(orderBy: String, pageNumber: Int, search: String, date: String, mAdapter: OrdersListAdapter)
+        fun getAllOrderList(orderBy: String, pageNumber: Int, search: String, date: String, mAdapter: OrdersListAdapter?)
         fun getCustomerSize(): Int
-        fun getCustomerList(pageNumber: Int, search: String, showDialog: Boolean, adapter: CustomerListAdapter)
+        fun getCustomerList(pageNumber: Int, search: String, showDialog: Boolean, adapter: CustomerListAdapter?)
         fun getEmployeeList(storeId: String, openFrom: Int)
         fun getData()
         fun getCount(): Int
@@ -262,7 +262,7 @@ interface DashboardContract {
         fun saveZReportData(jsonString: String, reportNumber: String, dialog: Dialog)
 
         fun getTokenDintero(isUserExist: Boolean, storeId: String, userId: String, token: String, orderId: String, orderNumber: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel)
-        fun createSession(token: String, orderId: String, orderNumber: String, profileId: String, cartList: ArrayList<CartDataResponse.Result.Cart>, cartResult: CartDataResponse.Result, currency: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel)
+        fun createSession(token: String, orderId: String, orderNumber: String, profileId: String, cartList: ArrayList<CartDataResponse.Result.Cart>, cartResult: CartDataResponse.Result?, currency: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel)
 
         fun getOrdersCount(): Int
         fun getTodayTurnOrdersCount(): Int
@@ -381,7 +381,7 @@ interface DashboardContract {
             paymentMethod: String,
             deliveryFees: String,
             deliveryType: String,
-            doneList: ArrayList<SuccessSplitModel>,
+            doneList: ArrayList<SuccessSplitModel>?,
             sendFakturaEmail: String,
             dueDate: String,
             employeeNo: String,
@@ -403,7 +403,7 @@ interface DashboardContract {
         fun prepareOfflinePdf(
             cashTakenAmount: String,
             isSmallReceipt: Boolean,
-            mOrderCart: OrderCart,
+            mOrderCart: OrderCart?,
             currency: String
         )
 
@@ -509,7 +509,7 @@ interface DashboardContract {
         // Optional for implementers; does nothing unless overridden
         fun verifyEmailOtp(emp_id: String, id: String, otp: String, dialog: Dialog, customerListAdapter: CustomerListAdapter, callback: Callback<AddEmailResponse>) {}
 
-        fun sendTransaction(orderId: String, orderNumber: String, transactionId: String, token: String, dialog: Dialog, isSplit: String, doneList: ArrayList<SuccessSplitModel>, myData: SamletModel)
+        fun sendTransaction(orderId: String, orderNumber: String, transactionId: String, token: String, dialog: Dialog, isSplit: String, doneList: ArrayList<SuccessSplitModel>?, myData: SamletModel)
         fun verifyPayment(orderId: String, isSplit: String, splitOrderId: String, response: Callback<CheckPaymentModel>)
         fun getTodayTurnOver(storeId: String, response: Callback<TodayTurnOverResponse>)
         fun getGraphData(storeId: String, response: Callback<SalesGraphResponse>)
@@ -525,13 +525,13 @@ interface DashboardContract {
         fun getZReportData(response: Callback<ZReportDataResponse>)
         fun getFilteredItemList(response: Callback<FilteredItemResponse>)
         fun saveZReportData(jsonString: String, response: Callback<ZReportDataResponse>)
-        fun sendCartToServer(itemResult: ItemResult, discount: String?, deliveryFee: String, displayPrice: String, saleDiscountAmount : String, dealItem: ResultDataItems, variationType : CartDataResponse.Result.Cart.VariationJson?)
+        fun sendCartToServer(itemResult: ItemResult?, discount: String, deliveryFee: String, displayPrice: String, saleDiscountAmount : String, dealItem: ResultDataItems?, variationType : CartDataResponse.Result.Cart.VariationJson?)
         fun getItemResponse(userId: String, productId: String, itemResponse: Callback<ItemResponse>)
-        fun deleteCart(cartData: CartDataResponse.Result.Cart, deliveryFee : String, saleDiscountAmount: String, unavailItemDeleted: Boolean)
+        fun deleteCart(cartData: CartDataResponse.Result.Cart?, deliveryFee : String, saleDiscountAmount: String, unavailItemDeleted: Boolean)
         fun updateCartData(cartSession: String, cart_id: String, quantity: String, orderFor: String, discount: String, cart: CartDataResponse.Result.Cart, isDiscount: Boolean, deliveryFee: String, saleDiscountAmount : String, displayPrice: String)
-        fun editCart(discount: String, itemResult: ItemResult, cart: CartDataResponse.Result.Cart, deliveryFee: String, displayPrice: String, saleDiscountAmount: String, dealItem: ResultDataItems, variationType: CartDataResponse.Result.Cart.VariationJson?)
+        fun editCart(discount: String, itemResult: ItemResult?, cart: CartDataResponse.Result.Cart, deliveryFee: String, displayPrice: String, saleDiscountAmount: String, dealItem: ResultDataItems?, variationType: CartDataResponse.Result.Cart.VariationJson?)
         fun deleteAllCart()
-        fun placeOrder(order_for: String, promo_id: String, is_split: String, split_id: String, order_id: String, splitAmount: String, paymentMethod: String, deliveryFee: String, deliveryType: String, doneList: ArrayList<SuccessSplitModel>, sendFakturaEmail: String, dueDate: String, employeeNo: String, employeeName: String, email: String, splitItems: String, isSamletPark: String, taxAmount: String, totalAmount: String, subTotalAmount: String, paymentMethodText: String, samletParkNumber: String)
+        fun placeOrder(order_for: String, promo_id: String, is_split: String, split_id: String, order_id: String, splitAmount: String, paymentMethod: String, deliveryFee: String, deliveryType: String, doneList: ArrayList<SuccessSplitModel>?, sendFakturaEmail: String, dueDate: String, employeeNo: String, employeeName: String, email: String, splitItems: String, isSamletPark: String, taxAmount: String, totalAmount: String, subTotalAmount: String, paymentMethodText: String, samletParkNumber: String)
         /**
          * Offline counterpart of placeOrder: it keeps only the amount and payment fields, with no
          * split, customer or promo data.

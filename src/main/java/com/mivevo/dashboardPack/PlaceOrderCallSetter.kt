@@ -11,16 +11,16 @@ import retrofit2.Call
  */
 class PlaceOrderCallSetter(
     private val interactor: DashboardInteractor,
-    private val isSplit: String?,
-    private val paymentMethod: String?,
-    private val splitAmount: String?,
-    private val deliveryFee: String?,
-    private val taxAmount: String?,
-    private val totalAmount: String?,
-    private val subTotalAmount: String?,
-    private val paymentMethodText: String?,
-    private val splitId: String?,
-    private val doneList: ArrayList<SuccessSplitModel>
+    private val isSplit: String,
+    private val paymentMethod: String,
+    private val splitAmount: String,
+    private val deliveryFee: String,
+    private val taxAmount: String,
+    private val totalAmount: String,
+    private val subTotalAmount: String,
+    private val paymentMethodText: String,
+    private val splitId: String,
+    private val doneList: ArrayList<SuccessSplitModel>?
 ) : GenericInterface.Second<Call<PlaceOrderResponse>> {
 
     override fun doSomething(value: Call<PlaceOrderResponse>) {

@@ -5,7 +5,7 @@ import com.mivevo.repo.PrefHelper
 import com.mivevo.utils.Utils
 
 // While the night menu is active, offers to remove cart items that are not on the night menu.
-internal fun DashboardInteractor.unavailableInNight() {
+internal fun DashboardInteractor.askToRemoveUnavailableInNight() {
     // The cast needs the DAO to return an ArrayList; any other List type throws
     // ClassCastException.
     val cartList = employeePosDatabase.employeePosDao()
@@ -19,7 +19,7 @@ internal fun DashboardInteractor.unavailableInNight() {
                     PrefHelper
                         .getInstance(activity).nightMenuStartTime,
                     PrefHelper.getInstance(activity).nightMenuEndTime,
-                    Utils.currentDateTime!!
+                    Utils.getCurrentDateTime()
                 ) && it.isnightMeny.not()
             ) {
                 deleteItems.add(it)

@@ -3,45 +3,65 @@ package com.mivevo.dashboardPack
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-
-import com.cjsvm.practicetowin.looper.SilentWorker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse
+import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse.Result.Cart
+import com.mivevo.dashboardPack.cartJsonPack.PlaceOrderResponse
 import com.mivevo.dashboardPack.cartJsonPack.PlaceOrderResult
 import com.mivevo.dashboardPack.cartJsonPack.SuccessSplitModel
-import com.mivevo.dashboardPack.response.HeaderData
-import com.mivevo.dashboardPack.response.PaymentMethodsRequest
 import com.mivevo.dashboardPack.response.PaymentMethodsResponse
 import com.mivevo.dashboardPack.response.PlaceOrderItemModel
-import com.mivevo.dashboardPack.response.SalePOSRequest
 import com.mivevo.dashboardPack.response.SamletModel
-import com.mivevo.dashboardPack.response.SetPaymentRequest
-import com.mivevo.dashboardPack.response.StoreResponseTab
-import com.mivevo.dashboardPack.response.TerminalLoginRequest
 import com.mivevo.dashboardPack.response.UpdatePaymentCardResponse
 import com.mivevo.repo.ApiHelper
 import com.mivevo.repo.PrefHelper
-import com.mivevo.roomDb.EmployeePosDatabase
-import com.mivevo.utils.Constants
 import com.mivevo.utils.GenericInterface
 import com.mivevo.utils.UiHelper
-
 import java.util.ArrayList
-import java.util.Calendar
-
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Kept out of the build (see README): the variants of four DashboardInteractor methods that the
+ * pieces held inline beside a standalone class doing the same job.
+ * - placeOrder, callTerminalPayment and updatePaymentStatus handle their replies inline: they read
+ *   PlaceOrderResponse as getStatus()/getResult()/getMsg(), call ApiHelper.terminalCardScan and the
+ *   activity's showSuccessPAymentOrderScreen/showSplitPayntSuccessScreen, none of which exists.
+ *   DashboardInteractor uses PlaceOrderCallSetter, DashboardInteractorCallTerminalPaymentCallback
+ *   and DashboardInteractorPaymentCallback instead.
+ * - unavailableInNight deletes the night-menu misfits silently and reloads the cart with empty
+ *   fee strings, which the local pricing cannot parse. DashboardInteractor asks through
+ *   UnavailableInNight.kt (showDeleteCartDialog) instead.
+ */
 class DashboardInteractor : DashboardContract.Interactor {
-    private var call: Call<StoreResponseTab>? = null
-    private var paymentMethodsResponseCall: Call<PaymentMethodsResponse>? = null
-    private var updatePaymentCardCall: Call<UpdatePaymentCardResponse>? = null
-    private lateinit var activity: DashBoardActivity
-    lateinit var employeePosDatabase: EmployeePosDatabase
-    lateinit var split_id: String
-    private val worker: SilentWorker = SilentWorker()
+
+    override fun unavailableInNight() {
+        var cartInDatabase: List<Cart>? = null
+        scope.launch {
+
+            cartInDatabase = employeePosDatabase.employeePosDao().getCartList()
+            // `!!` throws inside the coroutine if the DAO returns null; nothing here catches it,
+            // so the loop is skipped.
+            val cartItemList = cartInDatabase!!
+
+            // items not offered on the night menu are removed from the cart
+            for (i in cartItemList.indices) {
+                // A null isnightmeny throws here rather than counting as false, so every cart row
+                // must carry the flag.
+                if (!cartItemList.get(i).isnightmeny!!) {
+                    // Each removal posts its own cart reload to the main thread. Removing N items
+                    // re-reads the cart and calls setCartItems N times, and the empty fee strings
+                    // go with every one of those reloads.
+                    deleteCartFromDB(cartItemList[i], "", "", true)
+
+                }
+            }
+        }
+
+    }
 
     override fun placeOrder(
         order_for: String,
@@ -230,22 +250,6 @@ class DashboardInteractor : DashboardContract.Interactor {
         }
     }
 
-    fun deleteLocalParkOrder(splitId: String){
-        // Local cart and park data are cleared only for split ids "0" and "2". For any other split
-        // id the cart stays, so later split payments can still be placed from it.
-        if(splitId == "0" || splitId == "2"){
-            worker.execute {
-                // An empty park-order key means the order came from the live cart, so there is no
-                // parked cart to delete. deleteAllCart runs in both cases.
-                if (PrefHelper.getInstance(activity).getParKOrder() != "") {
-                    employeePosDatabase.employeePosDao()
-                        .deleteParkOrderCart(PrefHelper.getInstance(activity).getParKOrder()!!)
-                }
-                employeePosDatabase.employeePosDao().deleteAllCart()
-            }
-        }
-    }
-
     fun callTerminalPayment(result: PlaceOrderResult, isSplit: String, splitAmount: String, doneList: ArrayList<SuccessSplitModel>?,
                             mydata: SamletModel){
         if(isSplit == "1"){
@@ -353,48 +357,4 @@ class DashboardInteractor : DashboardContract.Interactor {
             }
         )
     }
-
-    private fun getPaymentMethodRequest(result: PlaceOrderResult): PaymentMethodsRequest{
-        // "3.0", "Service", "Payment", "Request" and "EMP-POS" are fixed header values. Only the
-        // ids come from the order result.
-        val headerData = HeaderData("3.0", "Service", "Payment",
-            "Request", result.getSaleID()!!, result.getServiceID()!!, result.getPOIID()!!, "EMP-POS")
-        val payment = SetPaymentRequest(result.getSaleData()!!, result.getPaymentTransaction()!!)
-        val saleToPOIRequest = SalePOSRequest(headerData, payment)
-        val paymentMethodRequest = PaymentMethodsRequest(saleToPOIRequest)
-        // Wraps the sale data and payment transaction from the order result in a version 3.0
-        // Service/Payment request header, tagged with the sale, service and POI ids the server
-        // returned. Any of those ids being null throws here.
-        return paymentMethodRequest
-    }
-    private fun getLoginRequest(): TerminalLoginRequest{
-        val calendar = Calendar.getInstance()
-        // The sale transaction id is the login instant formatted with its zone offset, for example
-        // "2024-01-05T10:15:30+01:00". The terminal data string below uses only the date part.
-        val simpleDateFormat = Constants.getSimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")
-        val saleTransactionID = simpleDateFormat.format(calendar.time)
-
-        val simpleDateFormat1 = Constants.getSimpleDateFormat("yyyy-MM-dd")
-        val timeOfLogin = simpleDateFormat1.format(calendar.time)
-
-        // The service id is the last 10 digits of the epoch milliseconds. For example,
-        // 1700000000123 becomes "0000000123". Two logins in the same millisecond would share an
-        // id.
-        var serviceId = calendar.timeInMillis.toString()
-        if (serviceId.length > 10) {
-            serviceId = serviceId.substring(serviceId.length - 10)
-        }
-        val softwareData = TerminalLoginRequest.SaleToPOIRequestData.LoginRequestData.SaleSoftwareData("YummyPOS", "", "Adyen", "1.0")
-        val saleTerminalData = TerminalLoginRequest.SaleToPOIRequestData.LoginRequestData.SaleTerminalRequest("POS:$timeOfLogin")
-        // The sale id is "YummyPOS-" followed by the stored first name. A null first name gives
-        // "YummyPOS-null".
-        val loginRequestData = TerminalLoginRequest.SaleToPOIRequestData.LoginRequestData(saleTransactionID, "YummyPOS-"+PrefHelper.getInstance(activity).getFirstName(),
-            "en", softwareData, saleTerminalData)
-        // The terminal device id must be stored, or this call throws on the !!.
-        val messageHeaderData = TerminalLoginRequest.SaleToPOIRequestData.MessageHeaderData("Login", "Service", "Request", PrefHelper.getInstance(activity).getTerminalDeviceId()!!, "3.0", "", serviceId)
-        val saleToPOIRequestData = TerminalLoginRequest.SaleToPOIRequestData(loginRequestData, messageHeaderData)
-        val terminalLoginRequest = TerminalLoginRequest(saleToPOIRequestData)
-        return terminalLoginRequest;
-    }
-
 }
