@@ -39,43 +39,43 @@ class DashboardInteractorCallTerminalPaymentCallback(
             val adyenPaymentResult = AdyenPaymentResult()
             // A failed terminal result still calls updatePaymentStatus, with isSuccessData false,
             // an empty brand and an empty JSON string.
-            if (it.saleToPOIResponse != null) {
-                if (it.saleToPOIResponse!!.paymentResponse.response.result==("Success")) {
+            if (it.SaleToPOIResponse != null) {
+                if (it.SaleToPOIResponse!!.PaymentResponse.Response.Result==("Success")) {
                     isSuccessData = true
                     // For example "x=1&AID=A000&y=2" splits on "AID" into ["x=1&", "=A000&y=2"].
                     // Taking the text before "&" gives "=A000", and removing "=" gives "A000".
-                    if (it.saleToPOIResponse!!.paymentResponse.response.additionalResponse.contains("AID")) {
+                    if (it.SaleToPOIResponse!!.PaymentResponse.Response.AdditionalResponse.contains("AID")) {
                         val splitStr =
-                            it.saleToPOIResponse!!.paymentResponse.response.additionalResponse.split(
+                            it.SaleToPOIResponse!!.PaymentResponse.Response.AdditionalResponse.split(
                                 "AID"
                             )
                         val splitAID = splitStr[1].split("&")
                         adyenPaymentResult.aID = splitAID[0].replace("=", "")
                     }
                     adyenPaymentResult.timeStamp =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentAcquirerData.acquirerTransactionID.timeStamp
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentAcquirerData.AcquirerTransactionID.TimeStamp
                     adyenPaymentResult.transactionReference =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentAcquirerData.acquirerTransactionID.transactionID
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentAcquirerData.AcquirerTransactionID.TransactionID
                     adyenPaymentResult.currency =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.amountsResp.currency
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.AmountsResp.Currency
                     adyenPaymentResult.posAuthAmount =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.amountsResp.authorizedAmount
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.AmountsResp.AuthorizedAmount
                     // An empty entryMode list leaves paymentType at the value it has in a new
                     // AdyenPaymentResult.
-                    if (it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentInstrumentData.cardData.entryMode.size > 0) {
+                    if (it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentInstrumentData.CardData.EntryMode.size > 0) {
                         adyenPaymentResult.paymentType =
-                            it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentInstrumentData.cardData.entryMode.get(
+                            it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentInstrumentData.CardData.EntryMode.get(
                                 0
                             )
                     }
                     adyenPaymentResult.maskedPan =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentInstrumentData.cardData.maskedPan
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentInstrumentData.CardData.MaskedPan
                     adyenPaymentResult.paymentBrand =
-                        it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentInstrumentData.cardData.paymentBrand
-                    adyenPaymentResult.setTerminalId(it.saleToPOIResponse!!.messageHeader.POIID)
+                        it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentInstrumentData.CardData.PaymentBrand
+                    adyenPaymentResult.setTerminalId(it.SaleToPOIResponse!!.MessageHeader.POIID)
                     adyenPaymentResult.terminalTransaction =
-                        it.saleToPOIResponse!!.paymentResponse.poiData.poiTransactionID.transactionID
-                    paymentbrand=it.saleToPOIResponse!!.paymentResponse.paymentResult.paymentInstrumentData.cardData.paymentBrand
+                        it.SaleToPOIResponse!!.PaymentResponse.POIData.POITransactionID.TransactionID
+                    paymentbrand=it.SaleToPOIResponse!!.PaymentResponse.PaymentResult.PaymentInstrumentData.CardData.PaymentBrand
                     // The JSON is built only after every field is set, so it holds the complete
                     // result.
                     jsonString = Gson().toJson(adyenPaymentResult)
@@ -83,7 +83,7 @@ class DashboardInteractorCallTerminalPaymentCallback(
                 // saleID comes from the message header. A null dailyNumber or doneList throws
                 // here, even when the payment did not succeed.
                 interactor.updatePaymentStatus(
-                    it.saleToPOIResponse!!.messageHeader.saleID,
+                    it.SaleToPOIResponse!!.MessageHeader.SaleID,
                     result.dailyNumber!!,
                     paymentbrand,
                     isSuccessData, jsonString, isSplit, doneList!!, mydata)
