@@ -6,7 +6,7 @@ import com.mivevo.dashboardPack.cartJsonPack.OrderCart
 
 /**
  * Holds the values a tap needs and passes them, together with the tapped view, to
- * onOrderDialogClick.
+ * the activity's onOrderPlacedDialogAction.
  */
 class OrderDialogClickListener(
     val dialog: Dialog,
@@ -18,7 +18,7 @@ class OrderDialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        onOrderDialogClick(dialog, text, activity, amount, total, cart, it)
+        activity.onOrderPlacedDialogAction(dialog, text, amount, total, cart, it)
     }
 
 }

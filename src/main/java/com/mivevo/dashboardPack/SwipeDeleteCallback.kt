@@ -15,8 +15,8 @@ class SwipeDeleteCallback(val activity: DashBoardActivity) : SwipeToDeleteCallba
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.absoluteAdapterPosition
         try {
-            activity.getPresenter().deleteCart(
-                activity.getCartList().get(position),
+            activity.presenter.deleteCart(
+                activity.cartList.get(position),
                 activity.deliveryCharge,
                 activity.saleDiscountAmount, true
             )
