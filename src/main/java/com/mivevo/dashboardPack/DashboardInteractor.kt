@@ -681,14 +681,14 @@ class DashboardInteractor(
 
     override fun saveUserInfo(result: UserInfoResult) {
         val pref = PrefHelper.getInstance(activity)
-        pref.userCustomerId = result.userId!!
-        pref.userCustomerToken = result.token!!
+        pref.setUserCustomerId(result.userId!!)
+        pref.setUserCustomerToken(result.token!!)
         // The full name is preferred when it is present, and an empty full name falls back to the
         // username. fullName must still be non-null, or `!!` throws.
         if (result.fullName!!.isEmpty())
-            pref.userCustomerName = result.username!!
+            pref.setUserCustomerName(result.username!!)
         else
-            pref.userCustomerName = result.fullName!!
+            pref.setUserCustomerName(result.fullName!!)
 
     }
 
@@ -941,7 +941,7 @@ class DashboardInteractor(
             val dailyNumber = mOrderCart.dailyNumber.replace(PrefHelper.getInstance(activity).prefix!!, "")
             cartJsonOuter.dailyNumber = dailyNumber
             cartJsonOuter.receiptNumber = mOrderCart.receiptNumber
-            cartJsonOuter.samletPark = mOrderCart.sSamletPark
+            cartJsonOuter.isSamletPark = mOrderCart.sSamletPark
             cartJsonOuter.samletParkNumber = mOrderCart.samletParkNumber
             cartJsonOuter.saleDiscount = mOrderCart.saleDiscount
             cartJsonOuter.sale_discount_type = mOrderCart.saleDiscountType
@@ -2734,9 +2734,9 @@ class DashboardInteractor(
                                     // An extra with variations is priced by the variation that
                                     // matches the cart line's masterVariationId. When none
                                     // matches, the extra's own price is used.
-                                    if (extraData.item_variations != null && extraData.item_variations.isNotEmpty()) {
+                                    if (extraData.item_variations != null && extraData.item_variations!!.isNotEmpty()) {
                                         var priceWasInVariation = false
-                                        for (data: ItemVariation in extraData.item_variations) {
+                                        for (data: ItemVariation in extraData.item_variations!!) {
                                             if (data.id == cartData.masterVariationId) {
                                                 basePrice += data.price!!.toDouble() * cartData.quantity.toDouble()
                                                 priceWasInVariation = true
@@ -2751,13 +2751,13 @@ class DashboardInteractor(
                                     // parses discount_per without testing for an empty string
                                     // first, so an empty value throws here.
                                     if (cartData.discount_per.toDouble() != 0.0) {
-                                        if (extraData.item_variations != null && extraData.item_variations.isNotEmpty()) {
+                                        if (extraData.item_variations != null && extraData.item_variations!!.isNotEmpty()) {
                                             var priceWasInVariation = false
-                                            for (data: ItemVariation in extraData.item_variations) {
+                                            for (data: ItemVariation in extraData.item_variations!!) {
                                                 if (data.id == cartData.masterVariationId) {
                                                     val itemDiscountAmount =
                                                         data.price!!.toDouble() * cartData.quantity.toDouble() * cartData.discount_per.toDouble() / 100
-                                                    totalCal += (data.price.toDouble() * cartData.quantity.toDouble()) - itemDiscountAmount
+                                                    totalCal += (data.price!!.toDouble() * cartData.quantity.toDouble()) - itemDiscountAmount
                                                     priceWasInVariation = true
                                                     break
                                                 }
@@ -2774,9 +2774,9 @@ class DashboardInteractor(
                                         }
 
                                     } else {
-                                        if (extraData.item_variations != null && extraData.item_variations.isNotEmpty()) {
+                                        if (extraData.item_variations != null && extraData.item_variations!!.isNotEmpty()) {
                                             var priceWasInVariation = false
-                                            for (data: ItemVariation in extraData.item_variations) {
+                                            for (data: ItemVariation in extraData.item_variations!!) {
                                                 if (data.id == cartData.masterVariationId) {
                                                     totalCal += data.price!!.toDouble() * cartData.quantity.toDouble()
                                                     priceWasInVariation = true
@@ -4173,7 +4173,7 @@ class DashboardInteractor(
         } else {
             // Set before the cart is cleared and the secondary screen refreshed, so that refresh
             // sees the after-order state rather than an empty cart.
-            activity.screenAfterOrder = true
+            activity.setScreenAfterOrder(true)
             activity.cartList.clear()
             activity.showSecondaryScreenData()
             activity.showOrderPlacedDialog(

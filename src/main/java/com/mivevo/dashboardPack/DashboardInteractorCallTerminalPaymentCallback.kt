@@ -88,12 +88,12 @@ class DashboardInteractorCallTerminalPaymentCallback(
                     paymentbrand,
                     isSuccessData, jsonString, isSplit, doneList!!, mydata)
             } else {
-                interactor.activity.setPaymentDialog(false)
+                interactor.activity.isPaymentDialog = false
                 UiHelper.hideProgressDialog()
                 interactor.activity.imageBlurBg.visibility=View.GONE
             }
         }?: kotlin.run {
-            interactor.activity.setPaymentDialog(false)
+            interactor.activity.isPaymentDialog = false
             UiHelper.hideProgressDialog()
             interactor.activity.imageBlurBg.visibility=View.GONE
         }
@@ -104,7 +104,7 @@ class DashboardInteractorCallTerminalPaymentCallback(
      * and the blur are all closed and updatePaymentStatus is not called.
      */
     override fun onFailure(call: Call<PaymentMethodsResponse>, t: Throwable) {
-        interactor.activity.setPaymentDialog(false)
+        interactor.activity.isPaymentDialog = false
         UiHelper.hideProgressDialog()
         interactor.activity.imageBlurBg.visibility=View.GONE
     }

@@ -1627,22 +1627,22 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
         when (paymentType){
             "vipps"->{
                 val vippsPayment=Vipps(true)
-                val  creditCardNew=Creditcard(false, brandoptions = false, tokenwallet = true)
-                payment=Configuration(paymentType, vippsPayment = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = vippsPayment,
-                    collector = Collector(emailOtp = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
-                        invoiceInstallment = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInvoice = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInstallment = Invoice(false,"payment_product_type", "payable")
+                val  creditCardNew=Creditcard(false, generate_payment_token = true, no_cvc = false)
+                payment=Configuration(paymentType, active_payment_types = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = vippsPayment,
+                    collector = Collector(type = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
+                        invoice_b2b = Invoice(false,"payment_product_type", "payable"),
+                        installment = Invoice(false,"payment_product_type", "payable"),
+                        finance = Invoice(false,"payment_product_type", "payable")
                     ), instabank = InstaBank(InvoiceInsta(false,"payable")))
             }
 
             else->{
-                 val  creditCardNew=Creditcard(true, brandoptions = false, tokenwallet = true)
-                payment=Configuration(paymentType, vippsPayment = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = Vipps(false),
-                    collector = Collector(emailOtp = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
-                        invoiceInstallment = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInvoice = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInstallment = Invoice(false,"payment_product_type", "payable")
+                 val  creditCardNew=Creditcard(true, generate_payment_token = true, no_cvc = false)
+                payment=Configuration(paymentType, active_payment_types = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = Vipps(false),
+                    collector = Collector(type = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
+                        invoice_b2b = Invoice(false,"payment_product_type", "payable"),
+                        installment = Invoice(false,"payment_product_type", "payable"),
+                        finance = Invoice(false,"payment_product_type", "payable")
                     ), instabank = InstaBank(InvoiceInsta(false,"payable")))
             }
         }
@@ -1715,22 +1715,22 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
         when (paymentType){
             "vipps"->{
                 val vippsPayment=Vipps(true)
-                val  creditCardNew=Creditcard(false, brandoptions = false, tokenwallet = true)
-                payment=Configuration(paymentType, vippsPayment = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = vippsPayment,
-                    collector = Collector(emailOtp = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
-                        invoiceInstallment = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInvoice = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInstallment = Invoice(false,"payment_product_type", "payable")
+                val  creditCardNew=Creditcard(false, generate_payment_token = true, no_cvc = false)
+                payment=Configuration(paymentType, active_payment_types = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = vippsPayment,
+                    collector = Collector(type = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
+                        invoice_b2b = Invoice(false,"payment_product_type", "payable"),
+                        installment = Invoice(false,"payment_product_type", "payable"),
+                        finance = Invoice(false,"payment_product_type", "payable")
                     ), instabank = InstaBank(InvoiceInsta(false,"payable")))
             }
 
             else->{
-                val  creditCardNew=Creditcard(true, brandoptions = false, tokenwallet = true)
-                payment=Configuration(paymentType, vippsPayment = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = Vipps(false),
-                    collector = Collector(emailOtp = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
-                        invoiceInstallment = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInvoice = Invoice(false,"payment_product_type", "payable"),
-                        paymentPlanInstallment = Invoice(false,"payment_product_type", "payable")
+                val  creditCardNew=Creditcard(true, generate_payment_token = true, no_cvc = false)
+                payment=Configuration(paymentType, active_payment_types = ActivePaymentVipps(false),payex=Payex(creditCardNew),vipps = Vipps(false),
+                    collector = Collector(type = "payment_type", invoice= Invoice(false,"payment_product_type", "payable"),
+                        invoice_b2b = Invoice(false,"payment_product_type", "payable"),
+                        installment = Invoice(false,"payment_product_type", "payable"),
+                        finance = Invoice(false,"payment_product_type", "payable")
                     ), instabank = InstaBank(InvoiceInsta(false,"payable")))
             }
         }
@@ -2776,17 +2776,17 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         ) {
                             // Only the first record fills the form when several match.
                             if (responseBody.records != null && responseBody.records!!.isNotEmpty()) {
-                                binding.editCompanyName.setText(responseBody.records!![0].companyName)
-                                binding.editMark.setText(responseBody.records!![0].topDirectorFunction)
-                                binding.editContact.setText(responseBody.records!![0].topDirectorName)
+                                binding.editCompanyName.setText(responseBody.records!![0]!!.companyName)
+                                binding.editMark.setText(responseBody.records!![0]!!.topDirectorFunction)
+                                binding.editContact.setText(responseBody.records!![0]!!.topDirectorName)
                                 // Joins the first address line and the town with a comma and no
                                 // space, e.g. ["Storgata 1"] and "Oslo" give "Storgata 1,Oslo".
                                 binding.editCompanyAddress.setText(
-                                    responseBody.records!![0].registeredAddress.address[0] + ","
-                                            + responseBody.records!![0].registeredAddress.town
+                                    responseBody.records!![0]!!.registeredAddress.address[0] + ","
+                                            + responseBody.records!![0]!!.registeredAddress.town
                                 )
                                 binding.editCompanyZipcode.setText(
-                                    responseBody.records!![0].registeredAddress.zipCode
+                                    responseBody.records!![0]!!.registeredAddress.zipCode
                                 )
                             }
                         }

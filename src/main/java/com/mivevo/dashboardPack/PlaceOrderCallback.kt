@@ -56,7 +56,7 @@ class PlaceOrderCallback(
                 // The sale id is kept in a static field only for split orders, so later split
                 // steps can reuse it. Non-split orders leave it unchanged.
                 if (isSplit == "1") {
-                    DashBoardActivity.orderIdSplit = data.result!!.saleID!!
+                    DashBoardActivity.orderIdSplit = data.result!!.SaleID!!
                 }
 
             when(paymentMethod){
@@ -65,7 +65,7 @@ class PlaceOrderCallback(
                     if (isSplit == "1") {
                         interactor.actionReceipt(
                             Constants.vipsPaymentAction,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             splitAmount,
                             ""
@@ -73,7 +73,7 @@ class PlaceOrderCallback(
                     } else {
                         interactor.actionReceipt(
                             Constants.vipsPaymentAction,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             "",
                             ""
@@ -95,7 +95,7 @@ class PlaceOrderCallback(
                     // Every one of these result fields is required, and a null value throws before
                     // the QR popup opens. The receipt action above has already been sent by then.
                     interactor.activity.qrPop(
-                        data.result!!.saleID!!,
+                        data.result!!.SaleID!!,
                         data.result!!.dailyNumber!!,
                         data.result!!.callback_url!!,
                         Constants.paymentVipps,
@@ -142,7 +142,7 @@ class PlaceOrderCallback(
                          // before any token request is made. This branch neither clears the cart
                          // nor deletes the local parked order.
                          interactor.getVippsToken(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             data.result!!.vippsCallbackUrl!!,
                             split,
@@ -159,7 +159,7 @@ class PlaceOrderCallback(
 
                     } else {
                          interactor.getVippsToken(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             data.result!!.vippsCallbackUrl!!,
                             total,
@@ -185,10 +185,10 @@ class PlaceOrderCallback(
                         // transaction. That same result object is then passed to
                         // callTerminalPayment, so the terminal charges only the split share. A
                         // splitAmount that is not numeric throws here.
-                        paymentTransaction.amountsReq.requestedAmount = splitAmount.toDouble()
+                        paymentTransaction.AmountsReq.RequestedAmount = splitAmount.toDouble()
                         interactor.actionReceipt(
                             Constants.posPaymentAction,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             splitAmount,
                             ""
@@ -197,7 +197,7 @@ class PlaceOrderCallback(
                     else{
                         interactor.actionReceipt(
                             Constants.posPaymentAction,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             "",
                             ""
@@ -242,7 +242,7 @@ class PlaceOrderCallback(
                     if (isSplit == "1") {
                         interactor.actionReceipt(
                             Constants.cashPaymentActionApi,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             splitAmount,
                             ""
@@ -250,7 +250,7 @@ class PlaceOrderCallback(
                         // A split cash payment requires doneList to be non-null, and a null list
                         // throws here after the receipt action has already been sent.
                         interactor.activity.notifySplitDialog(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             Constants.cashPaymentAction,
                             doneList!!,
@@ -276,18 +276,18 @@ class PlaceOrderCallback(
 
                             interactor.actionReceipt(
                                 Constants.cashPaymentActionApi,
-                                data.result!!.saleID!!,
+                                data.result!!.SaleID!!,
                                 "",
                                 "",
                                 ""
                             )
                         // The flag is set and the cart cleared before the secondary screen is
                         // refreshed, so the customer display shows the emptied state.
-                        interactor.activity.screenAfterOrder = true
+                        interactor.activity.setScreenAfterOrder(true)
                         interactor.activity.cartList.clear()
                         interactor.activity.showSecondaryScreenData()
                         interactor.activity.showOrderPlacedDialog(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             Constants.cashPaymentAction,
                             "",
@@ -306,14 +306,14 @@ class PlaceOrderCallback(
                         UiHelper.hideProgressDialog()
                         interactor.actionReceipt(
                             paymentMethod,
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             "",
                             splitAmount,
                             ""
                         )
                         // As with cash, a split payment requires doneList to be non-null.
                         interactor.activity.notifySplitDialog(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             paymentMethod,
                             doneList!!,
@@ -336,7 +336,7 @@ class PlaceOrderCallback(
                         }
                             interactor.actionReceipt(
                                 paymentMethod,
-                                data.result!!.saleID!!,
+                                data.result!!.SaleID!!,
                                 "",
                                 "",
                                 ""
@@ -345,11 +345,11 @@ class PlaceOrderCallback(
                         // On this path the progress dialog is hidden only after the receipt action
                         // and the Samlet order have been started.
                         UiHelper.hideProgressDialog()
-                        interactor.activity.screenAfterOrder = true
+                        interactor.activity.setScreenAfterOrder(true)
                         interactor.activity.cartList.clear()
                         interactor.activity.showSecondaryScreenData()
                         interactor.activity.showOrderPlacedDialog(
-                            data.result!!.saleID!!,
+                            data.result!!.SaleID!!,
                             data.result!!.dailyNumber!!,
                             paymentMethod,
                             "",
