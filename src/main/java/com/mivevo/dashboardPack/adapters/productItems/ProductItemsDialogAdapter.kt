@@ -75,11 +75,11 @@ class ProductItemsDialogAdapter(
 
                 // An empty query brings back the full list.
                 if (charSearch.isEmpty()) {
-                    itemFilterResult.addAll(presenter.productListDialog)
+                    itemFilterResult.addAll(presenter.getProductListDialog())
                     isSearch = false
                 } else {
                     val resultList = ArrayList<ItemResult>()
-                    for (row in presenter.productListDialog) {
+                    for (row in presenter.getProductListDialog()) {
                         // Case-insensitive substring match. Rows with a null name never match.
                         if (row.name != null && row.name!!.contains(charSearch, true)) {
                             resultList.add(row)
