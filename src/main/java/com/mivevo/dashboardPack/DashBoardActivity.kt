@@ -694,7 +694,7 @@ class DashBoardActivity : BaseActivity(),
         // dashboard resets it to "0" before any split can run.
         orderIdSplit = "0"
         activity = context as DashBoardActivity
-        txtTraining = findViewById(R.id.txtTraining)
+        txtTraining = findViewById<TextView>(R.id.txtTraining)!!
 
         if (PrefHelper.getInstance(context).trainingMode)
             txtTraining.visibility = View.VISIBLE
@@ -1102,7 +1102,7 @@ class DashBoardActivity : BaseActivity(),
     private fun checkNightMenyChange() {
         val nightStart = PrefHelper.getInstance(context).nightMenuStartTime
         val nightEnd = PrefHelper.getInstance(context).nightMenuEndTime
-        val currentTime = Utils.getCurrentDateTime()!!
+        val currentTime = Utils.currentDateTime!!
         if (Utils.isTimeBetweenTwoTime(nightStart, nightEnd, currentTime)) {
             if (!PrefHelper.getInstance(context).needNightPrice) {
                 PrefHelper.getInstance(context).isNeedNightPrice(true)
@@ -3644,10 +3644,10 @@ class DashBoardActivity : BaseActivity(),
         DialogDintero.showDinteroDialog(imageBlurBg,token,payUrl,orderId,orderNumber,isSplit,split_id,amount,openFrom,this,presenter,processList,split_order_id,mydata)
     }
 
-    override fun callCreateSession(token: String, profileId: String, orderId: String, orderNumber: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel) {
+    override fun callCreateSession(token: String?, profileId: String?, orderId: String, orderNumber: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel) {
        // The session is built from the activity's current cartList and cartResult, so these must
        // still hold the order being paid when the callback arrives.
-       presenter.createSession(token,orderId,orderNumber,profileId,cartList,cartResult,currency,callBack,paymentType,isSplit,splitAmount,myData)
+       presenter.createSession(token!!,orderId,orderNumber,profileId!!,cartList,cartResult,currency,callBack,paymentType,isSplit,splitAmount,myData)
     }
 
 
@@ -3655,12 +3655,12 @@ class DashBoardActivity : BaseActivity(),
         userId: String,
         dialCode: String,
         phone: String,
-        openFrom: Int, customerListAdapter: CustomerListAdapter?
+        openFrom: Int, customerListAdapter: CustomerListAdapter
     ) {
         DialogCustomer.showOtpDialog(dialCode,phone, this, mAuth!!,userId,presenter,openFrom,customerListAdapter ,imageBlurBg)
     }
 
-    override fun showOtpDialogForEmail(imageBlur: ImageView,activity: Activity,emp_id: String,user_id: String, customerListAdapter: CustomerListAdapter?) {
+    override fun showOtpDialogForEmail(imageBlur: ImageView,activity: Activity,emp_id: String,user_id: String, customerListAdapter: CustomerListAdapter) {
         DialogCustomer.showOtpDialogForEmail(imageBlurBg!!, this, user_id, emp_id)
     }
 
@@ -7717,7 +7717,7 @@ class DashBoardActivity : BaseActivity(),
             "",
             Constants.commaPriceFloat((mItemResult.tax_amount!!.toDouble() + mItemResult1.tax_amount!!.toDouble()) / 2),
             "", "", "", "",
-            "", "", null, null, null, null, null, 0, 0, null, 0.0,
+            "", "", null, null, null, "0", null, 0, 0, null, 0.0,
             getPrice(
                 mItemResult.appVariation[0].foodoraPrice!!,
                 mItemResult1.appVariation[0].foodoraPrice!!
@@ -7727,7 +7727,7 @@ class DashBoardActivity : BaseActivity(),
                     mItemResult.appVariation[0].foodoraPrice!!,
                     mItemResult1.appVariation[0].foodoraPrice!!
                 )
-            ), "", null, null, null, null, null,
+            ), "", "", null, null, null, "",
             getPrice(
                 mItemResult.appVariation[0].nightMenyPrice!!,
                 mItemResult1.appVariation[0].nightMenyPrice!!
@@ -7752,7 +7752,7 @@ class DashBoardActivity : BaseActivity(),
             "",
             "",
             isNightMenyItem,
-            null,null,null,null,name,null,null,null,null
+            null,null,null,null,name,null,"","",""
         )
         // Reloading the cart is chained after the insert so the reload reads a table that already
         // holds the new half-and-half row.

@@ -13,7 +13,7 @@ class PrinterListBluetoothListener(
     private val dialog: Dialog,
     private val activity: DashBoardActivity,
     private val isReceiptNeed: Boolean,
-    private val bitmap: Bitmap
+    private val bitmap: Bitmap?
 ) : PrinterFoundAdapter.BluetoothListener {
     override fun connectBluetooth(pos: Int) {
         // The dialog is dismissed before saving, so it closes even when saving fails.
