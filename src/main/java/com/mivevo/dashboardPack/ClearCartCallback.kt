@@ -34,7 +34,7 @@ class ClearCartCallback    constructor(private val dashBoardActivity: DashBoardA
       // Cart state is reset only on success; an unsuccessful response shows nothing and keeps the
       // cart.
       dashBoardActivity.apply {
-        screenAfterOrder = false
+        setScreenAfterOrder(false)
         cartList.clear()
         showSecondaryScreenData()
       }

@@ -3591,7 +3591,7 @@ class DashBoardActivity : BaseActivity(),
                 binding.btnNo.visibility = View.GONE
             }
 
-            // Pay-later orders keep the main button only; the secondary cash path is not offered.
+            // Pay-later orders keep the main button only; the secondary button is not offered.
             if (paymentMethod == Constants.payLater) {
                 binding.btnNo.visibility = View.GONE
             }

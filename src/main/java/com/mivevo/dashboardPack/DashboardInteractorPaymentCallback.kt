@@ -71,7 +71,7 @@ class DashboardInteractorPaymentCallback(
             } else
             {
                 UiHelper.hideProgressDialog()
-                interactor.activity.screenAfterOrder = true
+                interactor.activity.setScreenAfterOrder(true)
                 // The cart is cleared before showSecondaryScreenData, so the customer display is
                 // refreshed from the emptied cart.
                 interactor.activity.cartList.clear()
@@ -117,7 +117,7 @@ class DashboardInteractorPaymentCallback(
                 } else
                 {
                     UiHelper.hideProgressDialog()
-                    interactor.activity.screenAfterOrder = true
+                    interactor.activity.setScreenAfterOrder(true)
                     interactor.activity.cartList.clear()
                     interactor.activity.showSecondaryScreenData()
                     interactor.activity.showOrderPlacedDialog(
@@ -139,7 +139,7 @@ class DashboardInteractorPaymentCallback(
                     UiHelper.hideProgressDialog()
                 } else
                 {
-                    interactor.activity.paymentDialog = false
+                    interactor.activity.isPaymentDialog = false
                     interactor.activity.showOrderPaymentFailedDialog()
                     UiHelper.hideProgressDialog()
                     interactor.activity.imageBlurBg.visibility = android.view.View.GONE
@@ -156,7 +156,7 @@ class DashboardInteractorPaymentCallback(
         t: Throwable
     )
     {
-        interactor.activity.paymentDialog = false
+        interactor.activity.isPaymentDialog = false
         UiHelper.hideProgressDialog()
         interactor.activity.imageBlurBg.visibility = android.view.View.GONE
     }

@@ -283,7 +283,7 @@ class PlaceOrderCallback(
                             )
                         // The flag is set and the cart cleared before the secondary screen is
                         // refreshed, so the customer display shows the emptied state.
-                        interactor.activity.screenAfterOrder = true
+                        interactor.activity.setScreenAfterOrder(true)
                         interactor.activity.cartList.clear()
                         interactor.activity.showSecondaryScreenData()
                         interactor.activity.showOrderPlacedDialog(
@@ -345,7 +345,7 @@ class PlaceOrderCallback(
                         // On this path the progress dialog is hidden only after the receipt action
                         // and the Samlet order have been started.
                         UiHelper.hideProgressDialog()
-                        interactor.activity.screenAfterOrder = true
+                        interactor.activity.setScreenAfterOrder(true)
                         interactor.activity.cartList.clear()
                         interactor.activity.showSecondaryScreenData()
                         interactor.activity.showOrderPlacedDialog(

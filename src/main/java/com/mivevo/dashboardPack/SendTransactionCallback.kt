@@ -52,7 +52,7 @@ class SendTransactionCallback(
                         // A completed non-split order clears the cart and refreshes the secondary
                         // screen before the order-placed dialog is shown.
                         interactor
-                            .activity.screenAfterOrder = true
+                            .activity.setScreenAfterOrder(true)
                         interactor.activity.cartList.clear()
                         interactor.activity.showSecondaryScreenData()
                         interactor.activity.showOrderPlacedDialog(

@@ -23,7 +23,7 @@ class StoreItemCallback(private val interactor: DashboardInteractor) : Callback<
         if (response.isSuccessful) {
             val data = response.body()
             if (data != null && data.status == Constants.SUCCESS) {
-                DashBoardActivity.activationChanges = false
+                DashBoardActivity.isActivationChanges = false
                 // Throws if result or force_app is null even though the status was success.
                 interactor.activity.appUpdate(response.body()?.result?.force_app!!)
                 PrefHelper.getInstance(interactor.activity).nightMenuStartTime =

@@ -23,7 +23,7 @@ class TerminalLoginCallback(private val interactor: DashboardInteractor):
         // On failure the payment dialog, progress dialog and blur background are all dismissed so
         // the screen is usable again.
         interactor.activity.apply {
-            setPaymentDialog(false)
+            isPaymentDialog = false
             UiHelper.hideProgressDialog()
             imageBlurBg.visibility=View.GONE
 

@@ -36,7 +36,7 @@ class TerminalLogoutCallback(private val interactor: DashboardInteractor):
      */
     override fun onFailure(call: retrofit2.Call<TerminalLogoutResponse>, t: Throwable) {
         interactor.activity.apply {
-            setPaymentDialog(false)
+            isPaymentDialog = false
             UiHelper.hideProgressDialog()
             imageBlurBg.visibility=View.GONE
 
