@@ -694,7 +694,7 @@ class DashBoardActivity : BaseActivity(),
         // dashboard resets it to "0" before any split can run.
         orderIdSplit = "0"
         activity = context as DashBoardActivity
-        txtTraining = findViewById<TextView>(R.id.txtTraining)!!
+        txtTraining = findViewById(R.id.txtTraining)
 
         if (PrefHelper.getInstance(context).trainingMode)
             txtTraining.visibility = View.VISIBLE
@@ -3644,10 +3644,10 @@ class DashBoardActivity : BaseActivity(),
         DialogDintero.showDinteroDialog(imageBlurBg,token,payUrl,orderId,orderNumber,isSplit,split_id,amount,openFrom,this,presenter,processList,split_order_id,mydata)
     }
 
-    override fun callCreateSession(token: String?, profileId: String?, orderId: String, orderNumber: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel) {
+    override fun callCreateSession(token: String, profileId: String, orderId: String, orderNumber: String, callBack: String, paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel) {
        // The session is built from the activity's current cartList and cartResult, so these must
        // still hold the order being paid when the callback arrives.
-       presenter.createSession(token!!,orderId,orderNumber,profileId!!,cartList,cartResult,currency,callBack,paymentType,isSplit,splitAmount,myData)
+       presenter.createSession(token,orderId,orderNumber,profileId,cartList,cartResult,currency,callBack,paymentType,isSplit,splitAmount,myData)
     }
 
 
@@ -3655,12 +3655,12 @@ class DashBoardActivity : BaseActivity(),
         userId: String,
         dialCode: String,
         phone: String,
-        openFrom: Int, customerListAdapter: CustomerListAdapter
+        openFrom: Int, customerListAdapter: CustomerListAdapter?
     ) {
         DialogCustomer.showOtpDialog(dialCode,phone, this, mAuth!!,userId,presenter,openFrom,customerListAdapter ,imageBlurBg)
     }
 
-    override fun showOtpDialogForEmail(imageBlur: ImageView,activity: Activity,emp_id: String,user_id: String, customerListAdapter: CustomerListAdapter) {
+    override fun showOtpDialogForEmail(imageBlur: ImageView,activity: Activity,emp_id: String,user_id: String, customerListAdapter: CustomerListAdapter?) {
         DialogCustomer.showOtpDialogForEmail(imageBlurBg!!, this, user_id, emp_id)
     }
 
