@@ -2,6 +2,7 @@ package com.mivevo.dashboardPack
 
 import android.app.Dialog
 import android.view.View
+import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse
 import com.mivevo.databinding.DialogCustomPizzaBinding
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +20,7 @@ class CustomPizzaClickListener(
 ) :View.OnClickListener {
 
     override fun onClick(view: View?) {
-        onCustomPizzaClick(binding,activity, list as java.util.ArrayList<*>, index, ref, dialog, view)
+        activity.bottomVarSheetHalfPizzaClick(binding,activity, list as ArrayList<CartDataResponse.Result.Cart>, index, ref as Ref.ObjectRef<String>, dialog, view!!)
     }
 
 }

@@ -2,7 +2,7 @@ package com.mivevo.dashboardPack
 
 import android.app.Dialog
 import android.view.View
-import com.mivevo.dashboardPack.response.ExtraItem
+import com.mivevo.dashboardPack.response.Item
 import com.mivevo.databinding.DialogCustomPizzaBinding
 import kotlin.jvm.internal.Ref
 
@@ -17,9 +17,9 @@ class CustomPizzaConfirmClickListener(
     val isNightMeny: Boolean
 ): View.OnClickListener {
     override fun onClick(view: View?) {
-        // These unchecked casts only check element types when ExtraItem elements are read, so a
+        // These unchecked casts only check element types when Item elements are read, so a
         // wrong list fails later and far from here.
-        onCustomPizzaConfirmClick(binding,activity,firstList as ArrayList<ExtraItem>, secondList as ArrayList<ExtraItem>,dialog,ref,text,isNightMeny,view)
+        activity.bottomVarSheetHalfPizzaClick(binding,activity,firstList as ArrayList<Item>, secondList as ArrayList<Item>,dialog,ref as Ref.ObjectRef<String>,text,isNightMeny,view!!)
     }
 
 }

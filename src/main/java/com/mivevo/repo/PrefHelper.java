@@ -116,6 +116,13 @@ public class PrefHelper {
     }
 
     /**
+     * A label stored under the given key in the session file; empty when none is stored.
+     */
+    public String getString(String key) {
+        return sharedPrefs.getString(key, "");
+    }
+
+    /**
      * Device-level, so the prefix survives removeAll.
      */
     public void setPrefix(String prefix) {

@@ -27,6 +27,9 @@ class Constants {
         /** The status a successful server reply carries. */
         const val SUCCESS = 1
 
+        // Key of the stored "something went wrong" label
+        const val LABEL_SOMETHING_WENT_WRONG = "something_went_wrong"
+
         // Employee, receipt and report actions sent to the server
         const val actionSearch = "search"
         const val cancelPaymentAction = "cancel_payment"

@@ -28,7 +28,7 @@ class CategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         presenter.onBindView(holder, position)
         // The listener captures the bound position, so with recycling off each row keeps the index
         // it was bound with. After a click every row is rebound so the presenter can restyle the

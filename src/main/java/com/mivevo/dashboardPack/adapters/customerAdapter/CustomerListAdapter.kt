@@ -29,7 +29,7 @@ class CustomerListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return presenter.customerSize
+        return presenter.getCustomerSize()
     }
 
     /**

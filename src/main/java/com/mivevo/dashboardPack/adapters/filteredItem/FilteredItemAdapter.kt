@@ -28,7 +28,7 @@ class FilteredItemAdapter(var activity: Activity, var presenter: DashboardContra
     }
 
     override fun getItemCount(): Int {
-        return presenter.filteredItemListCount
+        return presenter.getFilteredItemListCount()
     }
 
     override fun onBindViewHolder(holder: FilteredItemHolder, position: Int) {

@@ -14,7 +14,7 @@ import com.mivevo.databinding.ItemlayBinding
 
 /**
  * Dialog list that mixes product rows and category rows. Searching filters by name against
- * presenter.productListDialog.
+ * presenter.getProductListDialog().
  */
 class ProductItemsDialogAdapter(
     var activity: Activity,
@@ -75,11 +75,11 @@ class ProductItemsDialogAdapter(
 
                 // An empty query brings back the full list.
                 if (charSearch.isEmpty()) {
-                    itemFilterResult.addAll(presenter.productListDialog)
+                    itemFilterResult.addAll(presenter.getProductListDialog())
                     isSearch = false
                 } else {
                     val resultList = ArrayList<ItemResult>()
-                    for (row in presenter.productListDialog) {
+                    for (row in presenter.getProductListDialog()) {
                         // Case-insensitive substring match. Rows with a null name never match.
                         if (row.name != null && row.name!!.contains(charSearch, true)) {
                             resultList.add(row)
@@ -115,7 +115,7 @@ class ProductItemsDialogAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are never recycled, so rows do not reuse each other's views.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val itemType = getItemViewType(position)
         if(itemType == itemViewProduct) {
             presenter.onItemProductBindDialog(holder as ProductItemDialogHolder, position)

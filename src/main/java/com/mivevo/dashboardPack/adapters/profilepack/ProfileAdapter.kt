@@ -28,7 +28,7 @@ class ProfileAdapter(
     }
 
     override fun getItemCount(): Int {
-        return presenter.profileCount
+        return presenter.getProfileCount()
     }
 
     /**

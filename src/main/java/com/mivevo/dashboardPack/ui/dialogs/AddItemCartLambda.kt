@@ -6,7 +6,6 @@ import com.mivevo.dashboardPack.DashboardContract
 import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse
 import com.mivevo.dashboardPack.response.ItemResult
 
-import kotlin.jvm.internal.Ref
 
 class AddItemCartLambda(
     private val activity: Activity,
@@ -15,7 +14,7 @@ class AddItemCartLambda(
     private val cart: CartDataResponse.Result.Cart,
     private val deliveryFee: String,
     private val saleDiscountAmount: String,
-    private val variationModel: Ref.ObjectRef<CartDataResponse.Result.Cart.VariationJson>
+    private val variationModel: CartDataResponse.Result.Cart.VariationJson
 ) {
     /**
      * Runs on the UI thread so the presenter may touch views; discount and total are read from
@@ -32,7 +31,7 @@ class AddItemCartLambda(
                 DialogAddCart.displayTotal,
                 saleDiscountAmount,
                 null,
-                variationModel.element
+                variationModel
             )
         }
     }

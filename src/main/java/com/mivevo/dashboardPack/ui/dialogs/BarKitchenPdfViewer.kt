@@ -170,7 +170,7 @@ class BarKitchenPdfViewer {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The cast requires the caller to be a DashBoardActivity and is only checked
                     // when the delayed task runs, not when the dialog opens.
-                    if ((activity as DashBoardActivity).printerConnection) {
+                    if ((activity as DashBoardActivity).getPrinterConnection()) {
                         // Uses the scroll view's first child so the whole receipt is captured,
                         // including the part scrolled out of view.
                         var height = binding.scrollReceipt.getChildAt(0).height

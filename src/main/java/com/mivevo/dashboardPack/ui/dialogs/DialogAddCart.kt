@@ -138,7 +138,7 @@ class DialogAddCart {
                 }
 
                 var s = ""
-                editDiscount.addTextChangedListener(DiscountTextWatcher(
+                editDiscount.addTextChangedListener(SetExtraViewDiscountWatcher(
                     this,
                     s,
                     activity,
@@ -148,7 +148,7 @@ class DialogAddCart {
 
                 // The adapter goes into the holder only after the listener has been given the
                 // holder, so the listener can reach the adapter through it.
-                discountAdapter.element = DiscountAdapter(discountList,DiscountSelectListener(cart,activity,this,discountAdapter
+                discountAdapter.element = DiscountAdapter(discountList,DialogAddCartDiscountListener(cart,activity,this,discountAdapter
                     ,itemResult))
                 rvDiscount.adapter = discountAdapter.element
 
@@ -385,7 +385,7 @@ class DialogAddCart {
                         variationsList,
                         variationAr,
                         mCurrency!!,
-                        ViewSelectListener(
+                        SetDialogViewSelectCallback(
                             variationAr,
                             binding,
                             offerPrice,
@@ -403,7 +403,7 @@ class DialogAddCart {
                     if(!itemResult.variations!![0].variation_types.isNullOrEmpty()){
 
                         val varTypes = itemResult.variations!![0].variation_types
-                        val variationTypeAdapter = VariationTypeAdapter(activity,varTypes!!,VariationTypeSelectListener(
+                        val variationTypeAdapter = VariationTypeAdapter(activity,varTypes!!,SetDialogVariationTypeListener(
                             binding,
                             offerPrice,
                             removedItemsAr,
@@ -510,7 +510,7 @@ class DialogAddCart {
                                 extraItemsList[z].items!!,
                                 removedItemsAr,
                                 extraItemsList[z].maxSelect!!,
-                                IngredientRemoveListener(
+                                SetDialogRemovedItemsCallback(
                                     removedItemsAr,
                                     binding,
                                     offerPrice,
@@ -530,7 +530,7 @@ class DialogAddCart {
                             if (cart == null) {
                                 extraItemsList[z].items!![k].isSelected = false
 
-                                if (extraItemsList[z].items!![k].`is_default` == "0") {
+                                if (extraItemsList[z].items!![k].is_default() == "0") {
                                     extraItemsList[z].items!![k].isSelected = true
                                     removedItemsAr.add(extraItemsList[z].items!![k])
                                 }
@@ -574,7 +574,7 @@ class DialogAddCart {
                             mCurrency!!,
                             extraItemsAr,
                             extraItemsList[z].maxSelect!!,
-                            ToppingAddListener(
+                            SetDialogExtraItemsCallback(
                                 extraItemsAr,
                                 binding,
                                 offerPrice,
@@ -595,7 +595,7 @@ class DialogAddCart {
                             if (cart == null) {
                                 extraItemsList[z].items!![k].isSelected = false
 
-                                if (extraItemsList[z].items!![k].`is_default` == "1") {
+                                if (extraItemsList[z].items!![k].is_default() == "1") {
                                     extraItemsList[z].items!![k].isSelected = true
                                     extraItemsAr.add(extraItemsList[z].items!![k])
                                 }
@@ -763,23 +763,23 @@ class DialogAddCart {
                     itemResult.masterVariationId = masterVariationId
                 }
                 if (cart == null) {
-                    GlobalScope.launch(
-                        block = AddNewItemCoroutine(
+                    GlobalScope.launch {
+                        AddItemServerLambda(
                             activity,
                             presenter,
                             itemResult,
                             deliveryFee,saleDiscountAmount,variationModel
-                        )
-                    )
+                        )()
+                    }
                 } else {
-                    GlobalScope.launch(
-                        block = AddItemCoroutine(
+                    GlobalScope.launch {
+                        AddItemCartLambda(
                             activity,
                             presenter,
                             itemResult,
                             cart,deliveryFee,saleDiscountAmount,variationModel
-                        )
-                    )
+                        )()
+                    }
                 }
 
                 imageBlurBg.visibility = View.GONE
@@ -970,7 +970,7 @@ class DialogAddCart {
                 binding.rvAdd.adapter = SelectedRemoveAdapter(
                     activity,
                     extraItemsAr,
-                    ExtraRemoveListener()
+                    ItemPriceCenterRemoveListener()
                 )
                 binding.extraLay.visibility = View.VISIBLE
                 binding.rvAdd.visibility = View.VISIBLE
@@ -986,7 +986,7 @@ class DialogAddCart {
                     SelectedRemoveAdapter(
                         activity,
                         removedItemsAr,
-                        RemoveItemListener()
+                        ItemPriceExtraRemoveListener()
                     )
             } else {
                 binding.removeLay.visibility = View.GONE

@@ -35,6 +35,7 @@ import com.mivevo.R
 import com.mivevo.dashboardPack.DashBoardActivity
 import com.mivevo.dashboardPack.DashboardContract
 import com.mivevo.dashboardPack.adapters.customerAdapter.CustomerListAdapter
+import com.mivevo.dashboardPack.cartJsonPack.AddEmailResponse
 import com.mivevo.databinding.DialogAddCustomerBinding
 import com.mivevo.databinding.DialogCustomerBinding
 import com.mivevo.databinding.DialogOtpAddCustomerBinding
@@ -97,7 +98,7 @@ class DialogCustomer {
 
             }
 
-            // Shows the message on the shared activity field, not on the activity that started the
+            // Shows the message on the shared activity field, the activity that started the latest
             // verification.
             override fun onVerificationFailed(e: FirebaseException) {
 
@@ -129,19 +130,22 @@ class DialogCustomer {
          * datePicker sets both.
          */
         private var dob = ""
-        var activity: DashBoardActivity = DashBoardActivity()
         /**
-         * Built once, when the companion is first used, from the stored preferences. The `!!`
+         * The activity handed to the last OTP request; the calls below set it before they use it.
+         */
+        lateinit var activity: Activity
+        /**
+         * Built once, on first use, from the stored preferences of the activity handed in. The `!!`
          * calls throw if company id, language code or API URL are unset. Later changes to those
          * preferences do not rebuild this client.
          */
-        private val apiInterface: ApiInterface = ApiClient.getClient(
+        private val apiInterface: ApiInterface by lazy { ApiClient.getClient(
             PrefHelper.getInstance(activity).trainingMode,
             PrefHelper.getInstance(activity).companyId!!,
             PrefHelper.getInstance(activity).languageCode!!,
             PrefHelper.getInstance(activity).apiUrl!!,
         )!!
-            .create(ApiInterface::class.java)
+            .create(ApiInterface::class.java) }
 
 
         fun getCustomerDialog(): Dialog {
@@ -671,10 +675,11 @@ class DialogCustomer {
             dialog: Dialog
         ) {
             UiHelper.showProgressDialog(activity)
-            apiInterface.verifyEmail(emp_id, id, otp).enqueue(object : Callback<TokenResponse> {
+            DialogCustomer.activity = activity
+            apiInterface.verifyEmail(emp_id, id, otp).enqueue(object : Callback<AddEmailResponse> {
                 override fun onResponse(
-                    call: Call<TokenResponse>,
-                    response: Response<TokenResponse>
+                    call: Call<AddEmailResponse>,
+                    response: Response<AddEmailResponse>
                 ) {
                     UiHelper.closeProgressDialog()
                     if (response.isSuccessful) {
@@ -692,7 +697,6 @@ class DialogCustomer {
                             dialog.dismiss()
                             DialogCustomShowMessage.showMessageDialog(
                                 response.body()?.message ?: "",
-                                false,
                                 imageBlurBg,
                                 activity
                             )
@@ -701,10 +705,9 @@ class DialogCustomer {
                 }
 
                 // On network failure the OTP dialog stays open, so the user can try again.
-                override fun onFailure(call: Call<TokenResponse>, t: Throwable) {
+                override fun onFailure(call: Call<AddEmailResponse>, t: Throwable) {
                     DialogCustomShowMessage.showMessageDialog(
                         PrefHelper.getInstance(activity).getString(Constants.LABEL_SOMETHING_WENT_WRONG),
-                        false,
                         imageBlurBg,
                         activity
                     )
@@ -720,10 +723,11 @@ class DialogCustomer {
          */
         fun resendOtp(imageBlur: ImageView, activity: Activity, emp_id: String, id: String) {
             UiHelper.showProgressDialog(activity)
-            apiInterface.resendOtp(emp_id, id).enqueue(object : Callback<GetCommonResponse> {
+            DialogCustomer.activity = activity
+            apiInterface.resendOtp(emp_id, id).enqueue(object : Callback<AddEmailResponse> {
                 override fun onResponse(
-                    call: Call<GetCommonResponse>,
-                    response: Response<GetCommonResponse>
+                    call: Call<AddEmailResponse>,
+                    response: Response<AddEmailResponse>
                 ) {
                     UiHelper.closeProgressDialog()
                     if (response.isSuccessful) {
@@ -749,7 +753,7 @@ class DialogCustomer {
                     }
                 }
 
-                override fun onFailure(call: Call<GetCommonResponse>, t: Throwable) {
+                override fun onFailure(call: Call<AddEmailResponse>, t: Throwable) {
                     DialogCustomShowMessage.showMessageDialog2(
                         PrefHelper.getInstance(activity).getString(Constants.LABEL_SOMETHING_WENT_WRONG),
                         imageBlur,
@@ -815,6 +819,7 @@ class DialogCustomer {
          */
         fun sendVerificationCode(mobile: String, activity: Activity) {
             mAuth = FirebaseAuth.getInstance()
+            DialogCustomer.activity = activity
             val options = PhoneAuthOptions.newBuilder(mAuth)
                 .setPhoneNumber(mobile)
                 .setTimeout(120L, TimeUnit.SECONDS)

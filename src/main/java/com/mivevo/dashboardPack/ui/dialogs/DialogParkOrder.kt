@@ -312,7 +312,7 @@ class DialogParkOrder {
                 // Printing is allowed only when printReceipt is "0"; any other value, including
                 // null, shows the print-once message instead.
                 if (parkOrderData.printReceipt.equals("0")) {
-                    if ((activity as DashBoardActivity).printerConnection) {
+                    if ((activity as DashBoardActivity).getPrinterConnection()) {
                         // The bitmap is sized from the scroll view's first child, not the scroll
                         // view itself, so the whole receipt is captured even where it extends past
                         // the visible area.

@@ -388,8 +388,8 @@ class DialogPdfViewer {
                                             true,
                                             orderData,
                                             cashAmount, openFrom, orderBy,
-                                            isFromCloseShiftReport = false,
-                                            isEndOfDayReport = false
+                                            isNeedLogout = false,
+                                            isWebOrder = false
                                         )
                                 } else {
                                     (activity as DashBoardActivity)
@@ -398,8 +398,8 @@ class DialogPdfViewer {
                                             false,
                                             CurrentItemResult(),
                                             "", -1, "",
-                                            isFromCloseShiftReport = false,
-                                            isEndOfDayReport = false
+                                            isNeedLogout = false,
+                                            isWebOrder = false
                                         )
                                 }
                             }

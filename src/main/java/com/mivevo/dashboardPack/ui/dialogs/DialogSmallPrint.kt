@@ -127,7 +127,7 @@ object DialogSmallPrint {
 
                          // The printer flag is read on every pass, so a connection lost between
                          // copies shows the Bluetooth error for the rest of the copies.
-                         if ((activity as DashBoardActivity).printerConnection) {
+                         if ((activity as DashBoardActivity).getPrinterConnection()) {
 
                               // The bitmap takes the size of the scroll view's child, not of
                               // llReceipt, so the full receipt is captured even when it is taller

@@ -152,7 +152,7 @@ class DialogZReport {
 
                 btnPrint.setOnClickListener {
 
-                    if ((activity as DashBoardActivity).printerConnection) {
+                    if ((activity as DashBoardActivity).getPrinterConnection()) {
 
                         // Measures the scroll content's single child rather than the visible
                         // viewport, so the whole report is captured even when only part is on

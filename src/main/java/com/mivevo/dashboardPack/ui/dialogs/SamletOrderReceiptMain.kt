@@ -56,7 +56,7 @@ object SamletOrderReceiptMain {
             handler.postDelayed({
                 // The activity must be a DashBoardActivity, or this cast throws when the delay
                 // ends.
-                if ((activity as DashBoardActivity).printerConnection) {
+                if ((activity as DashBoardActivity).getPrinterConnection()) {
 
                     val totalHeight =
                         dialogBinding.scrollReceipt.getChildAt(0).height

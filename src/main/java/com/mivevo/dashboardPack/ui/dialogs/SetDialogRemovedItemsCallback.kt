@@ -11,16 +11,15 @@ import com.mivevo.utils.GenericInterface
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
 
 class SetDialogRemovedItemsCallback(
-    private val removedItemsAr: Ref.ObjectRef<ArrayList<Item>?>,
+    private val removedItemsAr: ArrayList<Item>,
     private val binding: DialogAddItemBinding,
     private val offerPrice: String,
-    private val extraItemsAr: Ref.ObjectRef<ArrayList<Item>>,
-    private val variationAr: Ref.ObjectRef<ArrayList<Variation>?>,
+    private val extraItemsAr: ArrayList<Item>,
+    private val variationAr: ArrayList<Variation>,
     private val activity: Activity,
-    private val cart: CartDataResponse.Result.Cart,
+    private val cart: CartDataResponse.Result.Cart?,
     private val itemResult: ItemResult
 ) :
     GenericInterface.First {
@@ -29,9 +28,9 @@ class SetDialogRemovedItemsCallback(
      * it.
      */
     override fun doSomething() {
-        DialogAddCart.discountremovedItemsAr = removedItemsAr.element
-        // Redraws the price with the current extras and variations, read from their Refs at call
+        DialogAddCart.discountremovedItemsAr = removedItemsAr
+        // Redraws the price with the current extras and variations, read from the shared lists at call
         // time.
-        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr.element, extraItemsAr.element, variationAr.element, activity, cart, itemResult)
+        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr, extraItemsAr, variationAr, activity, cart, itemResult)
     }
 }

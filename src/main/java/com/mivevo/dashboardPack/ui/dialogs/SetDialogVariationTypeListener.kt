@@ -11,16 +11,15 @@ import com.mivevo.utils.extraAdapters.VariationTypeAdapter
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
 
  class SetDialogVariationTypeListener(
     private val binding: DialogAddItemBinding,
     private val offerPrice: String,
-    private val removedItemsAr: Ref.ObjectRef<ArrayList<Item>?>,
-    private val extraItemsAr: Ref.ObjectRef<ArrayList<Item>?>,
-    private val variationAr: Ref.ObjectRef<ArrayList<Variation>?>,
+    private val removedItemsAr: ArrayList<Item>,
+    private val extraItemsAr: ArrayList<Item>,
+    private val variationAr: ArrayList<Variation>,
     private val activity: Activity,
-    private val cart: CartDataResponse.Result.Cart,
+    private val cart: CartDataResponse.Result.Cart?,
     private val itemResult: ItemResult
 ) :
     VariationTypeAdapter.SelectVariationTypeListener {
@@ -35,6 +34,6 @@ import kotlin.jvm.internal.Ref
         // Set before itemPriceDialog so that the redraw uses this id and name.
         DialogAddCart.variationTypeId = id
         DialogAddCart.variationTypeName = name
-        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr.element, extraItemsAr.element, variationAr.element, activity, cart, itemResult)
+        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr, extraItemsAr, variationAr, activity, cart, itemResult)
     }
 }

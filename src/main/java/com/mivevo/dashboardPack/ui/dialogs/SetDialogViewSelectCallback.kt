@@ -11,16 +11,15 @@ import com.mivevo.utils.GenericInterface
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
 
  class SetDialogViewSelectCallback(
-    private val variationAr: Ref.ObjectRef<ArrayList<Variation>>,
+    private val variationAr: ArrayList<Variation>,
     private val binding: DialogAddItemBinding,
     private val offerPrice: String,
-    private val removedItemsAr: Ref.ObjectRef<ArrayList<Item>?>,
-    private val extraItemsAr: Ref.ObjectRef<ArrayList<Item>?>,
+    private val removedItemsAr: ArrayList<Item>,
+    private val extraItemsAr: ArrayList<Item>,
     private val activity: Activity,
-    private val cart: CartDataResponse.Result.Cart,
+    private val cart: CartDataResponse.Result.Cart?,
     private val itemResult: ItemResult
 ) :
     GenericInterface.First {
@@ -30,12 +29,12 @@ import kotlin.jvm.internal.Ref
      */
     override fun doSomething() {
         // With an empty list the last master id is kept.
-        if (variationAr.element.size > 0) {
-            DialogAddCart.masterVariationId = variationAr.element[0].master_variation_id
+        if (variationAr.size > 0) {
+            DialogAddCart.masterVariationId = variationAr[0].master_variation_id
             DialogAddCart.topAdapter?.setPriceOfExtraVariation(DialogAddCart.masterVariationId)
         }
         // Keeps the list in DialogAddCart so the discount watcher can redraw the price with it.
-        DialogAddCart.discountvariationAr = variationAr.element
-        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr.element, extraItemsAr.element, variationAr.element, activity, cart, itemResult)
+        DialogAddCart.discountvariationAr = variationAr
+        DialogAddCart.itemPriceDialog(binding, offerPrice, removedItemsAr, extraItemsAr, variationAr, activity, cart, itemResult)
     }
 }

@@ -9,13 +9,12 @@ import com.mivevo.dashboardPack.cartJsonPack.CartDataResponse
 import com.mivevo.dashboardPack.response.ItemResult
 import com.mivevo.databinding.DialogAddItemBinding
 
-import kotlin.jvm.internal.Ref
 
  class SetExtraViewDiscountWatcher(
     private val binding: DialogAddItemBinding,
-    private val lastValidInput: Ref.ObjectRef<String>,
+    private var lastValidInput: String,
     private val activity: Activity,
-    private val cart: CartDataResponse.Result.Cart,
+    private val cart: CartDataResponse.Result.Cart?,
     private val itemResult: ItemResult
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable) {}
@@ -52,10 +51,10 @@ import kotlin.jvm.internal.Ref
                 // Above 100 the last accepted value is put back, so the field never keeps more
                 // than 100.
                 if (cleaned.toDouble() > 100) {
-                    binding.editDiscount.setText(lastValidInput.element) // Manually updating the text
-                    binding.editDiscount.setSelection(lastValidInput.element.length) // Move the cursor to the end
+                    binding.editDiscount.setText(lastValidInput) // Manually updating the text
+                    binding.editDiscount.setSelection(lastValidInput.length) // Move the cursor to the end
                 } else {
-                    lastValidInput.element = cleaned
+                    lastValidInput = cleaned
                 }
                 // Checks the raw text, not the cleaned one, so the toast shows and the price is
                 // not redrawn.

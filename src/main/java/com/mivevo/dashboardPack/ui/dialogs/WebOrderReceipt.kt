@@ -59,7 +59,7 @@ object WebOrderReceipt {
         // height and width before it is captured.
         Handler(Looper.getMainLooper()).postDelayed({
             // This cast throws if the caller passes any Activity other than DashBoardActivity.
-            if ((activity as DashBoardActivity).printerConnection) {
+            if ((activity as DashBoardActivity).getPrinterConnection()) {
                 // Measuring the scroll view's child, not the scroll view itself, captures the
                 // whole receipt, including the part scrolled off screen.
                 val x = binding.scrollReceipt.getChildAt(0).height

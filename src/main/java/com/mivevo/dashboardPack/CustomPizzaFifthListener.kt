@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Ref
  * The two ingredient lists belong to the caller and are emptied here whenever a half is reset or
  * replaced.
  */
-class CustomPizzaAdapter(
+class CustomPizzaFifthListener(
     private val ingredientsBackLeftSide: ArrayList<Item>,
     private val ingredientsBackRightSide: ArrayList<Item>,
     private val activity: DashBoardActivity,
     private val bindingDialog: DialogCustomPizzaBinding,
     private val quantity: Ref.ObjectRef<String>,
     private val isNightMenyItem: Boolean
-) : GenInterfaces.fifth {
+) : GenInterfaces.fifth<Int, Drawable?, Int, ItemResult, Drawable?> {
     /**
      * Clears only the ingredient lists; views and the activity's half selections stay as they are.
      */
@@ -32,10 +32,10 @@ class CustomPizzaAdapter(
 
     override fun doSomething(
         pos: Int,
-        imageDrawable: Drawable,
+        imageDrawable: Drawable?,
         selectType: Int,
         itemResult: ItemResult,
-        dummyImage: Drawable
+        dummyImage: Drawable?
     ) {
         // selectType picks the action on the two halves; 6 and any other value not listed reset
         // both halves.
