@@ -1,6 +1,5 @@
 package com.mivevo.customDeal
 
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -238,12 +237,11 @@ class ChooseCustomItemActivity : BaseActivity(), SelectItemAdapter.SelectListene
                             intent.getStringExtra(IntentFields.CART_ITEM_QUANTITY)
                         )
                         .putExtra(IntentFields.CART_ITEM_ID, intent.getStringExtra(IntentFields.CART_ITEM_ID))
-                        .putExtra(IntentFields.ISADD, intent.getStringExtra(IntentFields.ISADD))
+                        .putExtra(IntentFields.ISADD, intent.getBooleanExtra(IntentFields.ISADD, false))
                         .putExtra("isUpdate", true)
+                        .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 )
-                // The result is set before finish() so the caller receives RESULT_OK once this
-                // screen closes.
-                setResult(Activity.RESULT_OK)
+                // The deals screen answers the caller in this screen's place.
                 finish()
                 mBottomSheetDialog.dismiss()
             }

@@ -74,9 +74,9 @@ interface Contract {
             quantity: String,
             isOfferItem: String,
             offerJson: String,
-            notes: String,
-            order_for: String,
-            deviceId: String,
+            notes: String?,
+            order_for: String?,
+            deviceId: String?,
             resultForView: (ResponseAddToCart) -> Unit
         )
     }

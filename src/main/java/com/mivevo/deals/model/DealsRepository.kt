@@ -24,7 +24,7 @@ interface DealsRepository {
     )
 
     /**
-     * Unlike the presenter contract, notes, order_for and deviceId may be null here.
+     * As in the presenter contract, notes, order_for and deviceId may be null here.
      */
     fun updateCartDealItem(
         storeId: Int, token: String, itemId: String, cartId: String, cartItemId: String,

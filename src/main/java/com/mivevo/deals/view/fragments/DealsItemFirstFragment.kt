@@ -278,7 +278,7 @@ class DealsItemFirstFragment (var itemId: String, var isUpdate:Boolean):BaseFrag
                 // match.
                 if (item.design == DealsHelper.Design.THREE) {
                     item.items?.let { extraItems ->
-                        items = extraItems
+                        items = ArrayList(extraItems)
 
                         // Marks the already selected extra items.
                         items.forEach { item ->
@@ -307,7 +307,7 @@ class DealsItemFirstFragment (var itemId: String, var isUpdate:Boolean):BaseFrag
                     updateSelectedExtraItemsTextView()
                     getParentActivity().updateCartButton()
                 }
-            }, preferenceHelper = preferenceHelper)
+            }, prefHelper = preferenceHelper)
 
             bindingDealItems.dealExtraItemsRecyclerView.adapter = dealsExtraItemsAdapter
         }

@@ -367,7 +367,7 @@ class DealsItemSecondFragment constructor(
                         if (extraItem.design == DealsHelper.Design.THREE) {
                             val extraItemsList = extraItem.items
                             if (extraItemsList != null) {
-                                extraItemsArrayList = extraItemsList
+                                extraItemsArrayList = ArrayList(extraItemsList)
                                 // secondExtra holds comma-separated extra ids; "a,b" marks items
                                 // whose extraId is "a" or "b". An empty string splits to one empty
                                 // entry, which matches no non-empty id.
