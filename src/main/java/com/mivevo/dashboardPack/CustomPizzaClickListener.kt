@@ -20,7 +20,8 @@ class CustomPizzaClickListener(
 ) :View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.bottomVarSheetHalfPizzaClick(binding,activity, list as ArrayList<CartDataResponse.Result.Cart>, index, ref as Ref.ObjectRef<String>, dialog, view!!)
+        activity.bottomVarSheetHalfPizzaClick(binding, activity, list as ArrayList<CartDataResponse.Result.Cart>, index,
+            ref as Ref.ObjectRef<String>, dialog, view!!)
     }
 
 }

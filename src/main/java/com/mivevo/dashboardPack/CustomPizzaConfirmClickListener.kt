@@ -19,7 +19,8 @@ class CustomPizzaConfirmClickListener(
     override fun onClick(view: View?) {
         // These unchecked casts only check element types when Item elements are read, so a
         // wrong list fails later and far from here.
-        activity.bottomVarSheetHalfPizzaClick(binding,activity,firstList as ArrayList<Item>, secondList as ArrayList<Item>,dialog,ref as Ref.ObjectRef<String>,text,isNightMeny,view!!)
+        activity.bottomVarSheetHalfPizzaClick(binding, activity, firstList as ArrayList<Item>, secondList as ArrayList<Item>,
+            dialog, ref as Ref.ObjectRef<String>, text, isNightMeny, view!!)
     }
 
 }
