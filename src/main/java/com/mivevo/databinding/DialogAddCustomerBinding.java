@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.mivevo.R;
 import com.mivevo.fonts.MontSerratBoldTextView;
@@ -46,6 +47,9 @@ public final class DialogAddCustomerBinding implements ViewBinding {
 
   @NonNull
   public final MontSerratRegularEditText editAddress;
+
+  @NonNull
+  public final TextInputLayout editAddressLayout;
 
   @NonNull
   public final MontSerratRegularEditText editCompanyAddress;
@@ -87,10 +91,16 @@ public final class DialogAddCustomerBinding implements ViewBinding {
   public final MontSerratRegularEditText editEmail;
 
   @NonNull
+  public final TextInputLayout editEmailLayout;
+
+  @NonNull
   public final MontSerratRegularEditText editMark;
 
   @NonNull
   public final MontSerratRegularEditText editName;
+
+  @NonNull
+  public final TextInputLayout editNameLayout;
 
   @NonNull
   public final MontSerratRegularEditText editOrgNo;
@@ -99,7 +109,13 @@ public final class DialogAddCustomerBinding implements ViewBinding {
   public final MontSerratRegularEditText editPhone;
 
   @NonNull
+  public final TextInputLayout editPhoneLayout;
+
+  @NonNull
   public final MontSerratRegularEditText editZipcode;
+
+  @NonNull
+  public final TextInputLayout editZipcodeLayout;
 
   @NonNull
   public final RelativeLayout layoutCompany;
@@ -226,7 +242,8 @@ public final class DialogAddCustomerBinding implements ViewBinding {
       @NonNull MontSerratBoldTextView textDiscount, @NonNull MontSerratBoldTextView textDob,
       @NonNull MontSerratBoldTextView textEmail, @NonNull MontSerratBoldTextView textMark,
       @NonNull MontSerratBoldTextView textName, @NonNull MontSerratBoldTextView textOrgNo,
-      @NonNull MontSerratBoldTextView textPhone, @NonNull MontSerratBoldTextView textPrivate) {
+      @NonNull MontSerratBoldTextView textPhone, @NonNull MontSerratBoldTextView textPrivate,
+      @NonNull TextInputLayout editAddressLayout, @NonNull TextInputLayout editEmailLayout, @NonNull TextInputLayout editNameLayout, @NonNull TextInputLayout editPhoneLayout, @NonNull TextInputLayout editZipcodeLayout) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnCon = btnCon;
@@ -235,6 +252,7 @@ public final class DialogAddCustomerBinding implements ViewBinding {
     this.cardMain = cardMain;
     this.constraintLayout = constraintLayout;
     this.editAddress = editAddress;
+    this.editAddressLayout = editAddressLayout;
     this.editCompanyAddress = editCompanyAddress;
     this.editCompanyEmail = editCompanyEmail;
     this.editCompanyId = editCompanyId;
@@ -248,11 +266,15 @@ public final class DialogAddCustomerBinding implements ViewBinding {
     this.editDOB = editDOB;
     this.editDiscount = editDiscount;
     this.editEmail = editEmail;
+    this.editEmailLayout = editEmailLayout;
     this.editMark = editMark;
     this.editName = editName;
+    this.editNameLayout = editNameLayout;
     this.editOrgNo = editOrgNo;
     this.editPhone = editPhone;
+    this.editPhoneLayout = editPhoneLayout;
     this.editZipcode = editZipcode;
+    this.editZipcodeLayout = editZipcodeLayout;
     this.layoutCompany = layoutCompany;
     this.layoutCompanyPhone = layoutCompanyPhone;
     this.layoutFirst = layoutFirst;
@@ -322,7 +344,7 @@ public final class DialogAddCustomerBinding implements ViewBinding {
     // Each lookup leaves the block with its id set when a required view is missing.
     int id;
     // Every view below is required: the first null lookup leaves this block, and the binding is
-    // built only if all fifty-three children are found.
+    // built only if all fifty-eight children are found.
     missingId: {
       id = R.id.btnCancel;
       MontSerratBoldTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -365,6 +387,12 @@ public final class DialogAddCustomerBinding implements ViewBinding {
       id = R.id.editAddress;
       MontSerratRegularEditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.editAddressLayout;
+      TextInputLayout editAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editAddressLayout == null) {
         break missingId;
       }
 
@@ -446,6 +474,12 @@ public final class DialogAddCustomerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editEmailLayout;
+      TextInputLayout editEmailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editEmailLayout == null) {
+        break missingId;
+      }
+
       id = R.id.editMark;
       MontSerratRegularEditText editMark = ViewBindings.findChildViewById(rootView, id);
       if (editMark == null) {
@@ -455,6 +489,12 @@ public final class DialogAddCustomerBinding implements ViewBinding {
       id = R.id.editName;
       MontSerratRegularEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
+        break missingId;
+      }
+
+      id = R.id.editNameLayout;
+      TextInputLayout editNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editNameLayout == null) {
         break missingId;
       }
 
@@ -470,9 +510,21 @@ public final class DialogAddCustomerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editPhoneLayout;
+      TextInputLayout editPhoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editPhoneLayout == null) {
+        break missingId;
+      }
+
       id = R.id.editZipcode;
       MontSerratRegularEditText editZipcode = ViewBindings.findChildViewById(rootView, id);
       if (editZipcode == null) {
+        break missingId;
+      }
+
+      id = R.id.editZipcodeLayout;
+      TextInputLayout editZipcodeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editZipcodeLayout == null) {
         break missingId;
       }
 
@@ -660,7 +712,8 @@ public final class DialogAddCustomerBinding implements ViewBinding {
           layoutSelectCustomer, textAddress, textCompany, textCompanyAddress, textCompanyEmail,
           textCompanyId, textCompanyName, textContactAddress, textContactEmail, textContactPerson,
           textContactPhone, textCountryCode, textCountryCompanyCode, textCustomerDetails,
-          textDiscount, textDob, textEmail, textMark, textName, textOrgNo, textPhone, textPrivate);
+          textDiscount, textDob, textEmail, textMark, textName, textOrgNo, textPhone, textPrivate,
+          editAddressLayout, editEmailLayout, editNameLayout, editPhoneLayout, editZipcodeLayout);
     }
     // Reached only when a lookup broke out of the block, so id holds the first required view that
     // was not found; lookups run in field order, so with several missing views only the earliest

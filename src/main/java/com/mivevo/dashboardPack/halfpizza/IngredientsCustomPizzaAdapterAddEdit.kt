@@ -90,7 +90,7 @@ class IngredientsCustomPizzaAdapterAddEdit(
     fun setCheckedList(pos: Int, isClicked: Boolean, holder: ViewHolder) {
         // Updates the views in place instead of notifying the adapter, so other rows aren't
         // redrawn.
-        if (list?.get(pos).isSelected == true) {
+        if (list.get(pos).isSelected == true) {
             list.get(pos).isSelected = false
 
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.black_grey))

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
 import com.applandeo.materialcalendarview.CalendarView
+import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.mivevo.R
 import com.mivevo.dashboardPack.DashboardContract
@@ -190,7 +191,7 @@ class DialogCopyInvoice {
             val view: View = inflater.inflate(R.layout.dialog_custom_date_picker, null)
             val calendarView = view.findViewById<CalendarView>(R.id.calendarData)
             calendarView.setCalendarDayLayout(R.layout.custom_calendar_layout)
-            calendarView.setOnDayClickListener(OnDayClickListener { eventDay ->
+            calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
                 val selectedMonth = calendarView.currentPageDate[2]
                 println(selectedMonth)
                 // Only accept days belonging to the month currently shown
@@ -208,7 +209,7 @@ class DialogCopyInvoice {
                     dismissPopup()
                 }
 
-            })
+            } })
             return PopupWindow(
                 view,
                 500,

@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.applandeo.materialcalendarview.CalendarView
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.mivevo.R
 import com.mivevo.dashboardPack.DashboardContract
 import com.mivevo.dashboardPack.adapters.orders.OrdersListAdapter
@@ -160,7 +162,7 @@ class DialogOrdersRefund {
             dialog.show()
             val calendarView: CalendarView = binding.calendarData
             calendarView.setCalendarDayLayout(R.layout.custom_calendar_layout)
-            calendarView.setOnDayClickListener { eventDay ->
+            calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
                 val selectedMonth = calendarView.currentPageDate[Calendar.MONTH]
                 println(selectedMonth)
                 // Only days of the month currently shown can be picked
@@ -179,7 +181,7 @@ class DialogOrdersRefund {
                     binding.editSearch.setText(strDate)
 
                 }
-            }
+            } })
 
             binding.rootLayout.setOnClickListener { dialog.dismiss(); }
 

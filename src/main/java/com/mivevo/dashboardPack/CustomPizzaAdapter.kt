@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * The two ingredient lists belong to the caller and are emptied here whenever a half is reset or
  * replaced.
  */
-class CustomPizzaFifthListener(
+class CustomPizzaAdapter(
     private val ingredientsBackLeftSide: ArrayList<Item>,
     private val ingredientsBackRightSide: ArrayList<Item>,
     private val activity: DashBoardActivity,
