@@ -1,5 +1,8 @@
 package com.mivevo.retrofit
 
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -62,10 +65,19 @@ object ApiClient {
 
     private const val REGISTER_HOST = "api.roaring.io"
 
+    /**
+     * Replies reach their callbacks on the main thread, as Retrofit arranges by itself on a device
+     * (it does not know the JVM host for Android); with no main looper, on the network thread.
+     */
+    private val callbackThread = Executor { task ->
+        Looper.getMainLooper()?.let { Handler(it).post(task) } ?: task.run()
+    }
+
     internal fun build(baseUrl: String, client: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            .callbackExecutor(callbackThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 }
