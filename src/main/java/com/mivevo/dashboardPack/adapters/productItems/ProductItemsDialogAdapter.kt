@@ -14,7 +14,7 @@ import com.mivevo.databinding.ItemlayBinding
 
 /**
  * Dialog list that mixes product rows and category rows. Searching filters by name against
- * presenter.productListDialog.
+ * presenter.getProductListDialog().
  */
 class ProductItemsDialogAdapter(
     var activity: Activity,
@@ -115,7 +115,7 @@ class ProductItemsDialogAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are never recycled, so rows do not reuse each other's views.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val itemType = getItemViewType(position)
         if(itemType == itemViewProduct) {
             presenter.onItemProductBindDialog(holder as ProductItemDialogHolder, position)
