@@ -1,11 +1,13 @@
 package com.mivevo.deals
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.mivevo.R
 import com.mivevo.customDeal.ChooseCustomItemActivity
@@ -22,6 +24,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +45,7 @@ class DealsTest {
     private lateinit var server: HttpServer
 
     /** Form of each request the deal screens sent, by path. */
-    private val seen = HashMap<String, Map<String, String>>()
+    private val seen = ConcurrentHashMap<String, Map<String, String>>()
     private val prefs get() = PrefHelper.getInstance(RuntimeEnvironment.getApplication())
 
     @Before
@@ -112,6 +115,14 @@ class DealsTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.dealExtraItemsRecyclerView)
         idleUntil("the extras") { list.childCount > 0 }
         return list
+    }
+
+    /** Taps a row of an item picker sheet. */
+    private fun pick(sheet: Dialog, position: Int) {
+        val rows = sheet.findViewById<RecyclerView>(R.id.rvItems)
+        idleUntil("the rows") { rows.childCount > position }
+        rows.getChildAt(position).findViewById<View>(R.id.rootLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tap(activity: DealsActivity, id: Int) {
@@ -192,16 +203,10 @@ class DealsTest {
         chooser.findViewById<View>(R.id.cardItem1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog()
-        val rows = sheet.findViewById<RecyclerView>(R.id.rvItems)
-        fun pick(position: Int) {
-            idleUntil("the rows") { rows.childCount > position }
-            rows.getChildAt(position).findViewById<View>(R.id.rootLayout).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        pick(1)
+        pick(sheet, 1)
         sheet.findViewById<View>(R.id.btnNext).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        pick(0)
+        pick(sheet, 0)
         sheet.findViewById<View>(R.id.btnNext).performClick()
 
         val started = shadowOf(chooser).nextStartedActivity
@@ -215,6 +220,19 @@ class DealsTest {
 
         val deals = openDeal(started)
         assertEquals(picks, seen["/shop/get-deals"]!!["offer_data"])
+
+        // the drink changed on the deal screen: the deal is fetched again for the new pair
+        extraRows(deals, R.id.secondItem)
+        val firstFetch = deals.dealsHelper
+        deals.supportFragmentManager.findFragmentById(R.id.secondItem)!!.requireView()
+            .findViewById<View>(R.id.btnText).performClick()
+        idleUntil("the drinks") { ShadowDialog.getLatestDialog().let { it !== sheet && it is BottomSheetDialog } }
+        val drinks = ShadowDialog.getLatestDialog()
+        pick(drinks, 1)
+        drinks.findViewById<View>(R.id.btnNext).performClick()
+        val changed = """[{"deal_rule_id":"r1","item_id":"11"},{"deal_rule_id":"r2","item_id":"14"}]"""
+        idleUntil("the changed deal") { seen["/shop/get-deals"]!!["offer_data"] == changed }
+        idleUntil("the deal fetched again") { deals.dealsHelper !== firstFetch }
         tap(deals, R.id.addToCartBtn)
 
         assertEquals(Activity.RESULT_OK, shadowOf(deals).resultCode)
