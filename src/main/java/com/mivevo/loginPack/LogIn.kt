@@ -34,6 +34,11 @@ import com.mivevo.utils.Utils
 import java.io.Serializable
 
 /**
+ * Prefix for log lines written from the login screen.
+ */
+private const val TAG = "LogIn=>>"
+
+/**
  * Login screen for the POS. Employee selection, PIN entry and punch in/out all share one on-screen
  * keypad. Which field the keypad feeds depends on isPunchClick.
  */
@@ -362,7 +367,7 @@ class LogIn : BaseActivity(), LoginContract.View, PinField.OnTextCompleteListene
     mSellerDialog.show()
   }
 
-  override fun showMessageDialog(message: String) {
+  override fun showMessageDialog(message: String?) {
   }
 
   override fun showSelectSeller(id: String, name: String) {

@@ -263,7 +263,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View, PinField.OnTextCo
     }
 
     override fun showMessageDialog(
-        message: String) {
+        message: String?) {
     }
 
     /**
