@@ -1,5 +1,7 @@
 package com.mivevo.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -69,6 +71,8 @@ object ApiClient {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // Replies reach their callbacks on the main thread, as Retrofit does by itself on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 }

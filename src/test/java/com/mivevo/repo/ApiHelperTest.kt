@@ -1,5 +1,6 @@
 package com.mivevo.repo
 
+import android.os.Looper
 import com.mivevo.dashboardPack.response.CompanyInfoResponse
 import com.mivevo.loginPack.response.LoginResponse
 import com.mivevo.retrofit.ApiClient
@@ -16,10 +17,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+@RunWith(RobolectricTestRunner::class)
 class ApiHelperTest {
 
     /** What the local server saw of the last request. */
@@ -138,7 +143,9 @@ class ApiHelperTest {
                 }
             })
         }
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        // The reply comes to the main thread: let it run while waiting.
+        repeat(200) { if (done.count > 0) { shadowOf(Looper.getMainLooper()).idle(); done.await(50, TimeUnit.MILLISECONDS) } }
+        assertEquals(0, done.count)
         return outcome
     }
 

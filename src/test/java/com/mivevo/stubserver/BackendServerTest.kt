@@ -1,5 +1,6 @@
 package com.mivevo.stubserver
 
+import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivevo.dashboardPack.response.StoreItemResponse
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The stand-in backend driven by the app's own login presenter and interactor, as the start and
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BackendServerTest {
 
-    /** Records what the presenter tells the screen; replies arrive on the HTTP client's thread. */
+    /** Records what the presenter tells the screen; replies arrive on the main thread. */
     private class ScreenLog : LoginContract.View {
         val events = ArrayList<String>()
         var shift: ShiftResult? = null
@@ -39,6 +41,7 @@ class BackendServerTest {
 
         fun waitFor(prefix: String): String {
             repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
                 synchronized(events) { events.lastOrNull { it.startsWith(prefix) } }?.let { return it }
                 Thread.sleep(50)
             }
