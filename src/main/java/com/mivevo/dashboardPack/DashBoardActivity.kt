@@ -331,6 +331,12 @@ class DashBoardActivity : BaseActivity(),
         var orderIdSplit = "0"
         var isActivationChanges = false
 
+        /** The bill (payment) dialog and the basket adapter last made, for the customer dialogs. */
+        private var billDialog: Dialog? = null
+        private var cartAdapter: BasketAdapter? = null
+        fun getBillDialog(): Dialog = billDialog!!
+        fun getCartAdapter(): BasketAdapter? = cartAdapter
+
         private fun showMessageCountDialogClick(
             dialog: Dialog,
             imageBlurBg: ImageView?,
@@ -2910,6 +2916,7 @@ class DashBoardActivity : BaseActivity(),
             })
 
         binding.inMain.basketCart.prevOrderRecyclerView.adapter = basketAdapter
+        cartAdapter = basketAdapter
 
         // Each call adds another divider decoration, so calling this method more than once draws
         // the dividers twice.
@@ -4241,6 +4248,7 @@ class DashBoardActivity : BaseActivity(),
         mDialogPayment = Dialog(this, R.style.DialogTheme)
         paymentDialogBinding = DialogPaymentsBinding.inflate(LayoutInflater.from(this@DashBoardActivity))
         mDialogPayment.setContentView(paymentDialogBinding.rootLayout)
+        billDialog = mDialogPayment
         // The window is passed after setContentView, so the dialog's own touches are reported as
         // well.
         Constants.reportUserInteraction(this as Activity, mDialogPayment.window!!)
@@ -6021,6 +6029,7 @@ class DashBoardActivity : BaseActivity(),
         mDialogPayment = Dialog(activity, R.style.DialogTheme)
         paymentDialogBinding = DialogPaymentsBinding.inflate(LayoutInflater.from(activity))
         mDialogPayment.setContentView(paymentDialogBinding.rootLayout)
+        billDialog = mDialogPayment
         Constants.reportUserInteraction(activity, mDialogPayment.window!!)
         Constants.fullScreenView(mDialogPayment.window!!)
         mDialogPayment.show()

@@ -135,8 +135,8 @@ interface DashboardContract {
         fun setRecycle()
         fun showCashOutDialog()
         fun showDialogRefund(orderData: CurrentItemResult, ordersListAdapter: OrdersListAdapter?, openFrom: Int)
-        fun showOtpDialog(userId: String, dialCode: String, phone: String, openFrom: Int, customerListAdapter: CustomerListAdapter)
-        fun showOtpDialogForEmail(imageBlur: ImageView, activity: Activity, emp_id: String, user_id: String, customerListAdapter: CustomerListAdapter)
+        fun showOtpDialog(userId: String, dialCode: String, phone: String, openFrom: Int, customerListAdapter: CustomerListAdapter?)
+        fun showOtpDialogForEmail(imageBlur: ImageView, activity: Activity, emp_id: String, user_id: String, customerListAdapter: CustomerListAdapter?)
         fun updateReportId(reportId: String, dialog: Dialog)
         fun zReportFromParkOrder()
         fun printOnRefund()
@@ -160,7 +160,7 @@ interface DashboardContract {
         fun showTodayTurnOverDialog(result: TodayTurnOverResult)
         fun dialogWebOrder(orderData: CurrentItemResult)
         fun showSalesChartDialog(list: ArrayList<GraphResultData>)
-        fun callCreateSession(token: String?, profileId: String?, orderId: String, orderNumber: String, callBack: String,  paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel)
+        fun callCreateSession(token: String, profileId: String, orderId: String, orderNumber: String, callBack: String,  paymentType: String, isSplit: String, splitAmount: String, myData: SamletModel)
         fun changeAdapterPosition(mListCategory: ArrayList<CategoryResult>, position: Int)
         fun showDialogPdf(orderData: CurrentItemResult, cashAmount: String, openFrom: Int, orderBy: String)
         /**
@@ -490,7 +490,7 @@ interface DashboardContract {
         fun applyPromoCode(requestFrom: String, promoCode: String, basketAmount: String, dialog: Dialog)
 
         fun captureVippsPayment(orderId: String, orderNumber: String, isSplit: String, doneList: ArrayList<SuccessSplitModel>, splitAmount: String, myData: SamletModel)
-        fun refundOrder(orderId: String, dialog: Dialog, paymentMethod: String, ordersListAdapter: OrdersListAdapter)
+        fun refundOrder(orderId: String, dialog: Dialog, paymentMethod: String, ordersListAdapter: OrdersListAdapter?)
         fun logoutEmployee(id: String, haveEmpId: Boolean, timeout: String)
         fun saveOutCashData(outAmount: String, comment: String, dialog: Dialog, imageBlur: ImageView)
         fun addCompanyWithEmail(emp_id: String, id: String, otp: String, dialog: Dialog, customerListAdapter: CustomerListAdapter)

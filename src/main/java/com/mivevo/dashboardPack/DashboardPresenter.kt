@@ -2272,7 +2272,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
         orderId: String,
         dialog: Dialog,
         paymentMethod: String,
-        ordersListAdapter: OrdersListAdapter
+        ordersListAdapter: OrdersListAdapter?
     ) {
         view.showProgressBar()
         interactor.refundOrder(orderId, object : Callback<BaseMsgResponse> {
