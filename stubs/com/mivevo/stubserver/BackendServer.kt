@@ -18,6 +18,7 @@ import java.math.RoundingMode
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
@@ -249,12 +250,29 @@ class BackendServer(private val data: JsonObject) {
                 for (list in listOf("discounts", "order_types", "delivery_amounts", "payment_methods")) {
                     add(list, company.get(list))
                 }
-                for (key in listOf("sticky", "nightmeny_startime", "nightmeny_endtime", "nightmeny_msg",
-                    "currency", "delivery_time", "pickup_time")) {
+                for (key in listOf("sticky", "nightmeny_msg", "currency", "delivery_time", "pickup_time")) {
                     addProperty(key, store.str(key))
                 }
+                val (nightStart, nightEnd) = nightWindow()
+                addProperty("nightmeny_startime", nightStart)
+                addProperty("nightmeny_endtime", nightEnd)
                 add("force_app", company.get("force_app"))
             })
+        }
+
+        /**
+         * The store's night menu hours as the date-times ("yyyy-MM-dd HH:mm:ss") of the window that
+         * is open now or comes next; a window that ends at or before its start runs past midnight.
+         */
+        private fun nightWindow(): Pair<String, String> {
+            val start = time(store.str("nightmeny_startime"))
+            val end = time(store.str("nightmeny_endtime"))
+            var day = LocalDate.now()
+            if (end <= start && LocalTime.now() < end) day = day.minusDays(1)
+            val from = day.atTime(start)
+            val to = (if (end <= start) day.plusDays(1) else day).atTime(end)
+            val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+            return from.format(format) to to.format(format)
         }
 
         /** A menu category with its items, each told its category, taxes and shown prices. */

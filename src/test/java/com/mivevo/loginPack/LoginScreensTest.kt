@@ -1,6 +1,7 @@
 package com.mivevo.loginPack
 
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivevo.R
+import com.mivevo.dashboardPack.DashBoardActivity
 import com.mivevo.repo.PrefHelper
 import com.mivevo.retrofit.ApiClient
+import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.stubserver.BackendServer
 import com.mivevo.utils.Constants
 import java.io.File
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import woyou.aidlservice.jiuiv5.WoyouService
 
 /**
  * The store and employee login as the screens run it against the stand-in backend: company code,
@@ -62,6 +66,11 @@ class LoginScreensTest {
     fun stop() {
         server.stop()
         ApiClient.COMPANY_BASE_URL = savedDirectory
+        // The dashboard opened the app's one database; the next test gets a fresh one.
+        EmployeePosDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
+            (it.get(null) as EmployeePosDatabase?)?.close()
+            it.set(null, null)
+        }
     }
 
     /** Runs the main thread, where the replies arrive, until [value] gives something. */
@@ -108,6 +117,14 @@ class LoginScreensTest {
         return Robolectric.buildActivity(LogIn::class.java, intent).setup().get()
     }
 
+    /** The text each shown row of [list] holds in the first of [ids] it has. */
+    private fun rowTexts(list: RecyclerView, vararg ids: Int): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1280, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .map { row -> ids.asList().firstNotNullOf { row.findViewById<TextView>(it) }.text.toString().trim() }
+    }
+
     /** The punch card of the open seller dialog, while it offers the punch. */
     private fun punchCard(): View? = shownDialogWith(R.id.cardPunch)?.findViewById<View>(R.id.cardPunch)
         ?.takeIf { it.visibility == View.VISIBLE }
@@ -139,11 +156,34 @@ class LoginScreensTest {
 
         type(seller.get("pin").asString, *employeeKeys(logIn))
         val toDashboard = waitFor("dashboard") { shadowOf(logIn).nextStartedActivity }
-        assertEquals("com.mivevo.dashboardPack.DashBoardActivity", toDashboard.component!!.className)
+        assertEquals(DashBoardActivity::class.java.name, toDashboard.component!!.className)
         assertEquals(2, toDashboard.getIntExtra(Constants.openFrom, 0))
         assertEquals(seller.get("id").asString, pref.getEmpId())
         assertEquals(store.get("name").asString, pref.getStoreName())
         assertTrue(logIn.isFinishing)
+
+        // The dashboard binds the device's drawer service, then loads the store's catalogue into
+        // its database and shows it.
+        val drawer = Intent().setPackage(DRAWER_PACKAGE).setAction("$DRAWER_PACKAGE.IWoyouService")
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            drawer, ComponentName(DRAWER_PACKAGE, WoyouService::class.java.name),
+            Robolectric.buildService(WoyouService::class.java).create().get().onBind(drawer)
+        )
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup().get()
+        val categories = seed.getAsJsonArray("categories").map { it.asJsonObject } + seed.getAsJsonObject("deal_category")
+        val shownCategories = waitFor("categories") {
+            rowTexts(dashboard.binding.inMain.categoryRecycle, R.id.title).takeIf { it.isNotEmpty() }
+        }
+        assertEquals(categories.map { it.get("name").asString }, shownCategories)
+        val grid = categories.flatMap { category ->
+            listOf(category.get("name").asString) + (category.getAsJsonArray("items")
+                ?: seed.getAsJsonArray("deals")).map { it.asJsonObject.get("name").asString }
+        }
+        assertEquals(grid, rowTexts(dashboard.binding.inMain.itemsRecycle, R.id.textCategoryName, R.id.itemTitle))
+    }
+
+    private companion object {
+        const val DRAWER_PACKAGE = "woyou.aidlservice.jiuiv5"
     }
 
     @Test
