@@ -35,8 +35,8 @@ import woyou.aidlservice.jiuiv5.WoyouService
 
 /**
  * The store and employee login as the screens run it against the stand-in backend: company code,
- * store PIN on the keypad, the store's sellers, a seller and the PIN, the punch from the seller
- * dialog, and the refusals the screens show.
+ * store PIN on the keypad, the store's sellers, a seller and the PIN, the dashboard that opens with
+ * the store's catalogue, the punch from the seller dialog, and the refusals the screens show.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
