@@ -118,6 +118,7 @@ class BackendServer(private val data: JsonObject) {
             "pos/employee/shift" -> shift(form)
             "pos/punch-check-in-out" -> punch(form)
             "get-store-items" -> storeItems(form)
+            "pos/get-order-by-id" -> order(form)
             else -> null
         }
 
@@ -257,6 +258,63 @@ class BackendServer(private val data: JsonObject) {
                 addProperty("nightmeny_startime", nightStart)
                 addProperty("nightmeny_endtime", nightEnd)
                 add("force_app", company.get("force_app"))
+            })
+        }
+
+        /**
+         * One of the store's orders as its receipt shows it: each line priced from the catalogue
+         * (quantity times the item's regular price), the total, and the VAT the total holds at the
+         * store's tax rate.
+         */
+        private fun order(form: Map<String, String>): JsonObject {
+            if (form["store_id"] != store.str("id")) return refuse("Store not found")
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            val order = company.getAsJsonArray("orders")?.map { it.asJsonObject }
+                ?.firstOrNull { it.str("id") == form["order_id"] } ?: return refuse("Order not found")
+            val allItems = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
+                .map { it.asJsonObject }
+            var total = BigDecimal.ZERO
+            val lines = JsonArray()
+            order.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
+                val item = allItems.first { it.get("id").asInt == line.get("item_id").asInt }
+                val price = BigDecimal(item.str("regular_price"))
+                val lineTotal = price.multiply(BigDecimal(line.str("quantity")))
+                total = total.add(lineTotal)
+                lines.add(JsonObject().apply {
+                    addProperty("item_name", item.str("name"))
+                    addProperty("quantity", line.str("quantity"))
+                    addProperty("base_price_comma", commaPrice(price.toPlainString()))
+                    addProperty("total_price_comma", commaPrice(lineTotal.toPlainString()))
+                    addProperty("discount", "0")
+                    addProperty("discount_price", commaPrice("0"))
+                    addProperty("extra_ingredient_comma", "")
+                    addProperty("removed_ingredient_comma", "")
+                })
+            }
+            val rate = BigDecimal(store.str("tax_perc"))
+            val tax = total.multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)
+            val employee = employees.firstOrNull { it.str("id") == order.str("emp_id") }
+            val method = company.getAsJsonArray("payment_methods").map { it.asJsonObject }
+                .firstOrNull { it.str("paymentText") == order.str("payment_method") }
+            return ok(JsonObject().apply {
+                addProperty("order_id", order.str("id"))
+                for (key in listOf("order_number", "daily_number", "receipt_count", "created_on", "payment_method", "receipt_print")) {
+                    addProperty(key, order.str(key))
+                }
+                addProperty("payment_method_text", method?.str("name") ?: "")
+                addProperty("store_name", store.str("name"))
+                addProperty("store_address", store.str("city"))
+                addProperty("store_contact", store.str("contact_number"))
+                addProperty("org_number", store.str("org_number"))
+                addProperty("store_email", store.str("email"))
+                addProperty("store_website", store.str("website"))
+                addProperty("employee_name", employee?.str("name") ?: "")
+                addProperty("employee_number", employee?.str("personal_number") ?: "")
+                addProperty("total_price", total.toDouble())
+                addProperty("total_price_comma", commaPrice(total.toPlainString()))
+                addProperty("sub_total_comma", commaPrice(total.subtract(tax).toPlainString()))
+                addProperty("total_tax_comma", commaPrice(tax.toPlainString()))
+                add("order_items", lines)
             })
         }
 

@@ -1,9 +1,6 @@
 package com.mivevo.loginPack
 
-import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +10,9 @@ import com.mivevo.R
 import com.mivevo.dashboardPack.DashBoardActivity
 import com.mivevo.repo.PrefHelper
 import com.mivevo.retrofit.ApiClient
-import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.stubserver.BackendServer
 import com.mivevo.utils.Constants
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,9 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import woyou.aidlservice.jiuiv5.WoyouService
 
 /**
  * The store and employee login as the screens run it against the stand-in backend: company code,
@@ -66,55 +59,11 @@ class LoginScreensTest {
     fun stop() {
         server.stop()
         ApiClient.COMPANY_BASE_URL = savedDirectory
-        // The dashboard opened the app's one database; the next test gets a fresh one.
-        EmployeePosDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
-            (it.get(null) as EmployeePosDatabase?)?.close()
-            it.set(null, null)
-        }
+        closeDatabase()
     }
-
-    /** Runs the main thread, where the replies arrive, until [value] gives something. */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("no $what")
-    }
-
-    /** Presses the keypad keys of [text]; keys are 0-9 in the order given. */
-    private fun type(text: String, vararg keys: View) = text.forEach { keys[it - '0'].performClick() }
 
     private fun storeKeys(screen: LoginStoreActivity) = screen.binding.run {
         arrayOf(textZero, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine)
-    }
-
-    private fun employeeKeys(screen: LogIn) = screen.binding.run {
-        arrayOf(textZero, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine)
-    }
-
-    /** The newest shown dialog that holds the view [id]. */
-    private fun shownDialogWith(id: Int): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-
-    /** The seller rows of the open seller dialog, by the name each shows. */
-    private fun sellerRows(): Map<String, View>? {
-        val list = shownDialogWith(R.id.recyclerCustomer)?.findViewById<RecyclerView>(R.id.recyclerCustomer)
-            ?: return null
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .associateBy { it.findViewById<TextView>(R.id.textNameEmployee).text.toString() }
-            .takeIf { it.isNotEmpty() }
-    }
-
-    /** The store as the store screen leaves it after the device login. */
-    private fun openLogIn(): LogIn {
-        pref.setCompanyId(seed.get("id").asString)
-        pref.setApiUrl(server.apiUrl(seed))
-        pref.setStoreId(store.get("id").asString)
-        pref.setDeviceId(store.getAsJsonObject("device").get("id").asString)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LogIn::class.java).putExtra(Constants.openFrom, 2)
-        return Robolectric.buildActivity(LogIn::class.java, intent).setup().get()
     }
 
     /** The text each shown row of [list] holds in the first of [ids] it has. */
@@ -148,14 +97,10 @@ class LoginScreensTest {
         assertTrue(storeScreen.isFinishing)
 
         val logIn = Robolectric.buildActivity(LogIn::class.java, toLogIn).setup().get()
-        val rows = waitFor("sellers") { sellerRows() }
-        assertEquals(employees.map { it.get("name").asString }, rows.keys.toList())
+        assertEquals(employees.map { it.get("name").asString }, waitFor("sellers") { sellerRows() }.keys.toList())
         val seller = employees[1]
-        rows.getValue(seller.get("name").asString).performClick()
+        val toDashboard = logInSeller(logIn, seller)
         assertEquals(seller.get("id").asString, logIn.empId)
-
-        type(seller.get("pin").asString, *employeeKeys(logIn))
-        val toDashboard = waitFor("dashboard") { shadowOf(logIn).nextStartedActivity }
         assertEquals(DashBoardActivity::class.java.name, toDashboard.component!!.className)
         assertEquals(2, toDashboard.getIntExtra(Constants.openFrom, 0))
         assertEquals(seller.get("id").asString, pref.getEmpId())
@@ -164,12 +109,7 @@ class LoginScreensTest {
 
         // The dashboard binds the device's drawer service, then loads the store's catalogue into
         // its database and shows it.
-        val drawer = Intent().setPackage(DRAWER_PACKAGE).setAction("$DRAWER_PACKAGE.IWoyouService")
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-            drawer, ComponentName(DRAWER_PACKAGE, WoyouService::class.java.name),
-            Robolectric.buildService(WoyouService::class.java).create().get().onBind(drawer)
-        )
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup().get()
+        val dashboard = openDashboard(toDashboard)
         val categories = seed.getAsJsonArray("categories").map { it.asJsonObject } + seed.getAsJsonObject("deal_category")
         val shownCategories = waitFor("categories") {
             rowTexts(dashboard.binding.inMain.categoryRecycle, R.id.title).takeIf { it.isNotEmpty() }
@@ -182,13 +122,9 @@ class LoginScreensTest {
         assertEquals(grid, rowTexts(dashboard.binding.inMain.itemsRecycle, R.id.textCategoryName, R.id.itemTitle))
     }
 
-    private companion object {
-        const val DRAWER_PACKAGE = "woyou.aidlservice.jiuiv5"
-    }
-
     @Test
     fun personalNumberFromTheSellerDialogPunchesInThenOut() {
-        val logIn = openLogIn()
+        val logIn = openLogIn(server, seed)
         val number = employees[0].get("personal_number").asString
         for (punch in listOf("punch in time", "punch out time")) {
             waitFor("seller dialog") { punchCard() }.performClick()
@@ -227,7 +163,7 @@ class LoginScreensTest {
 
     @Test
     fun employeeScreenRefusesAWrongPinAndAnEmptyPersonalNumber() {
-        val logIn = openLogIn()
+        val logIn = openLogIn(server, seed)
         val seller = employees[0]
         waitFor("sellers") { sellerRows() }.getValue(seller.get("name").asString).performClick()
         type("9999", *employeeKeys(logIn))

@@ -1,0 +1,118 @@
+package com.mivevo.dashboardPack
+
+import android.bluetooth.BluetoothAdapter
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.mivevo.R
+import com.mivevo.loginPack.closeDatabase
+import com.mivevo.loginPack.logInSeller
+import com.mivevo.loginPack.openDashboard
+import com.mivevo.loginPack.openLogIn
+import com.mivevo.loginPack.shownDialogWith
+import com.mivevo.loginPack.waitFor
+import com.mivevo.repo.PrefHelper
+import com.mivevo.retrofit.ApiClient
+import com.mivevo.stubserver.BackendServer
+import com.starmicronics.stario10.standin.PrinterDevice
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The receipt of an order, shown from the dashboard after a seller's login and printed with the
+ * receipt's print button on the Star printer paired over Bluetooth.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptPrintingTest {
+
+    private val dataFile = File("stubs/com/mivevo/stubserver/backend-data.json")
+    private val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+        .getAsJsonArray("companies")[0].asJsonObject
+    private lateinit var server: BackendServer
+    private val savedDirectory = ApiClient.COMPANY_BASE_URL
+
+    @Before
+    fun start() {
+        server = BackendServer(dataFile).start(0)
+        ApiClient.COMPANY_BASE_URL = server.baseUrl
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+        )
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName("SM-S230I") }
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        ApiClient.COMPANY_BASE_URL = savedDirectory
+        closeDatabase()
+    }
+
+    @Test
+    fun copyReceiptOfAnOrderPrintsOnThePairedPrinter() {
+        val toDashboard = logInSeller(openLogIn(server, seed), seed.getAsJsonArray("employees")[1].asJsonObject)
+        // The till is counted in, as the cash count leaves it (updateReportId): the dashboard then
+        // sets up the Bluetooth printer as it opens.
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).run {
+            reportId = "1"
+            cashIn = true
+        }
+        val dashboard = openDashboard(toDashboard)
+        // With the Bluetooth permissions granted the dashboard saves the paired printer as its own.
+        assertEquals("BT:$PRINTER", PrinterSettingManager(dashboard).printerSettings.portName)
+
+        // An order list's copy-receipt row (openFrom 4) asks for the order's receipt.
+        val order = seed.getAsJsonArray("orders")[0].asJsonObject
+        dashboard.presenter.copyInvoicePdf(order.get("id").asString, "", 4, "", false, 0)
+        val receipt = waitFor("receipt") { shownDialogWith(R.id.btnPrint) }
+        fun text(id: Int) = receipt.findViewById<TextView>(id).text.toString()
+        assertEquals(seed.getAsJsonObject("store").get("name").asString, text(R.id.textStoreName))
+        assertEquals("297,00", text(R.id.textTotal))
+        val rows = receipt.findViewById<RecyclerView>(R.id.recyclerOrderDetails)
+        assertEquals(
+            listOf("2x Margherita 258,00", "1x Cola 0.5 l 39,00"),
+            (0 until rows.childCount).map { rows.getChildAt(it) }.map {
+                it.findViewById<TextView>(R.id.textProductName).text.toString() + " " +
+                    it.findViewById<TextView>(R.id.txtFinalPrice).text
+            }
+        )
+
+        receipt.findViewById<View>(R.id.btnPrint).performClick()
+        // The receipt is drawn and sent two seconds after the press.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val job = waitFor("print job") { PrinterDevice.of(PRINTER).lastJob }
+        // The job prints the receipt as drawn: the whole receipt scaled to 360 dots wide.
+        val print = JsonParser.parseString(job).asJsonObject.getAsJsonArray("documents")[0].asJsonObject
+            .getAsJsonArray("printers")[0].asJsonObject.getAsJsonArray("actions").map { it.asJsonObject }
+            .first { it.get("method").asString == "actionPrintImage" }.getAsJsonObject("parameter")
+        val png = Base64.decode(print.get("source").asString, Base64.DEFAULT)
+        val image = BitmapFactory.decodeByteArray(png, 0, png.size)
+        val drawn = receipt.findViewById<ViewGroup>(R.id.scrollReceipt).getChildAt(0)
+        assertEquals(360, print.get("width").asInt)
+        assertEquals(360, image.width)
+        assertEquals(drawn.height * 360.0 / drawn.width, image.height.toDouble(), 1.0)
+    }
+
+    private companion object {
+        const val PRINTER = "00:11:62:00:00:07"
+    }
+}
