@@ -2163,9 +2163,32 @@ class DashBoardActivity : BaseActivity(),
         }
     }
 
+    /**
+     * The saved printers, each with its setup and delete buttons, or the empty-state layout when
+     * there are none; Add picks the interface to search a new printer on.
+     */
     override fun showPrinter() {
-        imageBlurBg.visibility = View.GONE
-        showToastMessage("coming soon")
+        imageBlurBg.visibility = View.VISIBLE
+        val dialog = Dialog(this, R.style.DialogTheme)
+        val deviceBind = DialogPrinterBinding.inflate(LayoutInflater.from(this))
+        dialog.setContentView(deviceBind.root)
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window!!.setBackgroundDrawableResource(R.color.transBlack)
+        dialog.show()
+        printerAdapter = PrinterAdapter(printerSettingList, imageBlurBg, this, PrinterDeleteListener(this, deviceBind))
+        deviceBind.rvPrinters.adapter = printerAdapter
+        deviceBind.llNoData.visibility = if (printerSettingList.size == 0) View.VISIBLE else View.GONE
+        deviceBind.rvPrinters.visibility = if (printerSettingList.size == 0) View.GONE else View.VISIBLE
+        deviceBind.txtAdd.setOnClickListener {
+            dialog.dismiss()
+            dialogChooseInterface(this, false, null)
+        }
+        deviceBind.rootLayout.setOnClickListener {
+            dialog.dismiss()
+            imageBlurBg.visibility = View.GONE
+        }
+        deviceBind.constraintLayout.setOnClickListener {}
     }
 
     /**
@@ -2324,8 +2347,8 @@ class DashBoardActivity : BaseActivity(),
                         mPortList[pos].portName, mPortList[pos].macAddress, 1, 0, categoryList
                     )
                 )
-                // Dismisses the blur overlay and shows the placeholder toast before a receipt
-                // print is attempted.
+                // The saved printers are shown again, now with this one, before a receipt print is
+                // attempted.
                 showPrinter()
                 if (isReceiptNeed) {
                     // bitmap is force-unwrapped here, so callers passing isReceiptNeed = true must

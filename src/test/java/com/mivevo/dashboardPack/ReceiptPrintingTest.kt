@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The receipt of an order, shown from the dashboard after a seller's login and printed with the
- * receipt's print button on the Star printer paired over Bluetooth.
+ * receipt's print button on the Star printer paired over Bluetooth; and that printer added to the
+ * saved printers from the printer menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptPrintingTest {
@@ -56,7 +57,7 @@ class ReceiptPrintingTest {
         )
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
-        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName("SM-S230I") }
+        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
         shadowOf(adapter).setBondedDevices(setOf(printer))
     }
 
@@ -67,8 +68,8 @@ class ReceiptPrintingTest {
         closeDatabase()
     }
 
-    @Test
-    fun copyReceiptOfAnOrderPrintsOnThePairedPrinter() {
+    /** The dashboard after a seller's login on a till that is counted in. */
+    private fun dashboard(): DashBoardActivity {
         val toDashboard = logInSeller(openLogIn(server, seed), seed.getAsJsonArray("employees")[1].asJsonObject)
         // The till is counted in, as the cash count leaves it (updateReportId): the dashboard then
         // sets up the Bluetooth printer as it opens.
@@ -76,7 +77,16 @@ class ReceiptPrintingTest {
             reportId = "1"
             cashIn = true
         }
-        val dashboard = openDashboard(toDashboard)
+        return openDashboard(toDashboard)
+    }
+
+    /** The texts the rows of [list] show in [id]. */
+    private fun rowTexts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun copyReceiptOfAnOrderPrintsOnThePairedPrinter() {
+        val dashboard = dashboard()
         // With the Bluetooth permissions granted the dashboard saves the paired printer as its own.
         assertEquals("BT:$PRINTER", PrinterSettingManager(dashboard).printerSettings.portName)
 
@@ -112,7 +122,32 @@ class ReceiptPrintingTest {
         assertEquals(drawn.height * 360.0 / drawn.width, image.height.toDouble(), 1.0)
     }
 
+    @Test
+    fun printerMenuAddsThePairedPrinterToTheSavedPrinters() {
+        val dashboard = dashboard()
+        // The top menu's printer entry shows the saved printers: none yet.
+        dashboard.presenter.onTopCategoryClick(13, false)
+        val saved = waitFor("saved printers") { shownDialogWith(R.id.llNoData) }
+        assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.llNoData).visibility)
+
+        saved.findViewById<View>(R.id.txtAdd).performClick()
+        waitFor("interfaces") { shownDialogWith(R.id.rlBluetooth) }.findViewById<View>(R.id.rlBluetooth).performClick()
+        val found = waitFor("found printers") {
+            shownDialogWith(R.id.txtCancel)?.findViewById<RecyclerView>(R.id.rvPrinters)?.takeIf { it.childCount > 0 }
+        }
+        assertEquals(listOf(PRINTER), rowTexts(found, R.id.txtAddress))
+        found.getChildAt(0).performClick()
+
+        val list = waitFor("saved printer") {
+            shownDialogWith(R.id.llNoData)?.findViewById<RecyclerView>(R.id.rvPrinters)?.takeIf { it.childCount > 0 }
+        }
+        // Saved under the port name the search gives: "BT:" and the paired name.
+        assertEquals(listOf("BT:$PRINTER_NAME"), rowTexts(list, R.id.txtPrinterName))
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+
     private companion object {
         const val PRINTER = "00:11:62:00:00:07"
+        const val PRINTER_NAME = "SM-S230I"
     }
 }
