@@ -118,6 +118,7 @@ class BackendServer(private val data: JsonObject) {
             "pos/employee/shift" -> shift(form)
             "pos/punch-check-in-out" -> punch(form)
             "get-store-items" -> storeItems(form)
+            "pos/pre-detail-z-report" -> zReportDetail(form)
             else -> null
         }
 
@@ -232,6 +233,36 @@ class BackendServer(private val data: JsonObject) {
             return ok(JsonObject())
         }
 
+        /**
+         * The figures the Z-report opens with for the store's open report ("0" before a cash-in):
+         * the takings by payment method, none while this stand-in takes no orders, no kiosks and
+         * no parked orders.
+         */
+        private fun zReportDetail(form: Map<String, String>): JsonObject {
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            if (employees.none { it.str("id") == form["emp_id"] }) return refuse("Employee not found")
+            val reportId = reports[store.str("id")] ?: "0"
+            if (form["report_id"] != reportId) return refuse("Report not found")
+            val zero = BigDecimal.ZERO.setScale(2).toPlainString()
+            return ok(JsonObject().apply {
+                addProperty("report_number", reportId)
+                addProperty("park_order", false)
+                for (key in listOf("sale_amount", "cash_amount", "visa_amount", "bank_axecpt_amount", "master_card_amount")) {
+                    addProperty(key, zero)
+                }
+                add("kiosk_payment", JsonArray())
+                add("payments", JsonArray().apply {
+                    company.getAsJsonArray("payment_methods").forEach { method ->
+                        add(JsonObject().apply {
+                            addProperty("name", method.asJsonObject.str("paymentText"))
+                            addProperty("title", method.asJsonObject.str("name"))
+                            addProperty("amount", zero)
+                        })
+                    }
+                })
+            })
+        }
+
         private fun storeItems(form: Map<String, String>): JsonObject {
             if (form["store_id"] != store.str("id")) return refuse("Store not found")
             if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
@@ -239,7 +270,7 @@ class BackendServer(private val data: JsonObject) {
             company.getAsJsonArray("categories").forEach { c ->
                 val category = c.asJsonObject
                 categories.add(category(category, category.getAsJsonArray("items").map { item ->
-                    item.asJsonObject.deepCopy().apply { addProperty("is_offer_item", "0") }
+                    sold(item.asJsonObject.deepCopy().apply { addProperty("is_offer_item", "0") })
                 }))
             }
             company.getAsJsonArray("deals")?.takeIf { it.size() > 0 }?.let { deals ->
@@ -290,6 +321,25 @@ class BackendServer(private val data: JsonObject) {
                     add(item)
                 }
             })
+        }
+
+        /**
+         * An item as the till sells it: its offer price, or the regular price where the seed gives
+         * no offer ("0"), which also stands on the delivery-platform and night menus where the seed
+         * names none, the VAT that price holds at the store's rate, and no picture.
+         */
+        private fun sold(item: JsonObject): JsonObject {
+            val offer = item.str("offer_price")
+            val price = if (offer.isEmpty() || BigDecimal(offer).signum() == 0) item.str("regular_price") else offer
+            item.addProperty("offer_price", price)
+            if (!item.has("foodora_price")) item.addProperty("foodora_price", price)
+            if (!item.has("night_meny_price")) item.addProperty("night_meny_price", price)
+            if (!item.has("night_meny_inside_price")) item.addProperty("night_meny_inside_price", item.str("inside_price"))
+            val rate = BigDecimal(item.str("tax_perc").ifEmpty { store.str("tax_perc") })
+            val tax = BigDecimal(price).multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)
+            item.addProperty("tax_amount", tax.toPlainString())
+            if (!item.has("featured_image")) item.addProperty("featured_image", "")
+            return item
         }
 
         /** A deal is sold as an offer item whose description names the items it holds. */

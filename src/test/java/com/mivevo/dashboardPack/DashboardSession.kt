@@ -1,0 +1,105 @@
+package com.mivevo.dashboardPack
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.mivevo.R
+import com.mivevo.loginPack.LogIn
+import com.mivevo.repo.PrefHelper
+import com.mivevo.retrofit.ApiClient
+import com.mivevo.roomDb.EmployeePosDatabase
+import com.mivevo.stubserver.BackendServer
+import com.mivevo.utils.Constants
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import woyou.aidlservice.jiuiv5.WoyouService
+
+/**
+ * A seller logged in on the store's device against the stand-in backend, on the dashboard that
+ * the employee screen opens, with the device's drawer service bound and the catalogue shown.
+ */
+class DashboardSession {
+    private val dataFile = File("stubs/com/mivevo/stubserver/backend-data.json")
+    val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+        .getAsJsonArray("companies")[0].asJsonObject
+    private val store = seed.getAsJsonObject("store")
+    private val server = BackendServer(dataFile).start(0)
+    private val savedDirectory = ApiClient.COMPANY_BASE_URL
+    val drawerService: WoyouService = Robolectric.buildService(WoyouService::class.java).create().get()
+    val dashboard: DashBoardActivity
+
+    init {
+        ApiClient.COMPANY_BASE_URL = server.baseUrl
+        val pref = PrefHelper.getInstance(RuntimeEnvironment.getApplication())
+        pref.setCompanyId(seed.get("id").asString)
+        pref.setApiUrl(server.apiUrl(seed))
+        pref.setStoreId(store.get("id").asString)
+        pref.setDeviceId(store.getAsJsonObject("device").get("id").asString)
+        pref.setOrderNumber("")
+        pref.setIsDataStore(false)
+        pref.cashOut = false
+        val toLogIn = Intent(RuntimeEnvironment.getApplication(), LogIn::class.java).putExtra(Constants.openFrom, 2)
+        val logIn = Robolectric.buildActivity(LogIn::class.java, toLogIn).setup().get()
+        val seller = seed.getAsJsonArray("employees")[1].asJsonObject
+        val sellers = waitFor("sellers") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+                ?.findViewById<RecyclerView>(R.id.recyclerCustomer)?.takeIf { it.childCount > 0 }
+        }
+        (0 until sellers.childCount).map { sellers.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textNameEmployee).text == seller.get("name").asString }
+            .performClick()
+        val keys = logIn.binding.run {
+            arrayOf(textZero, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine)
+        }
+        seller.get("pin").asString.forEach { keys[it - '0'].performClick() }
+        val toDashboard = waitFor("dashboard") { shadowOf(logIn).nextStartedActivity }
+
+        val drawer = Intent().setPackage(DRAWER_PACKAGE).setAction("$DRAWER_PACKAGE.IWoyouService")
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            drawer, ComponentName(DRAWER_PACKAGE, WoyouService::class.java.name), drawerService.onBind(drawer)
+        )
+        dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup().get()
+        waitFor("item grid") { dashboard.binding.inMain.itemsRecycle.adapter?.takeIf { it.itemCount > 0 } }
+    }
+
+    /** Runs the main thread, where the replies arrive, until [value] gives something. */
+    fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(30)
+        }
+        throw AssertionError("no $what")
+    }
+
+    /** Lays [list] out and gives its shown rows. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1280, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun close() {
+        server.stop()
+        ApiClient.COMPANY_BASE_URL = savedDirectory
+        // The dashboard opened the app's one database; the next test gets a fresh one, and loads it.
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setIsDataStore(false)
+        EmployeePosDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
+            (it.get(null) as EmployeePosDatabase?)?.close()
+            it.set(null, null)
+        }
+    }
+
+    private companion object {
+        const val DRAWER_PACKAGE = "woyou.aidlservice.jiuiv5"
+    }
+}
