@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the ApiInterface paths at the company address PrefHelper.apiUrl
 // holds) and for the company directory at ApiClient.COMPANY_BASE_URL, neither of which can be had
-// here. Written from the app's callers: it answers the start, login and catalogue calls from its
-// own data file (backend-data.json beside it) the way the app's models read them.
+// here. Written from the app's callers: it answers the start, login, catalogue, employee-log and Z-report
+// calls from its own data file (backend-data.json beside it) the way the app's models read them.
 package com.mivevo.stubserver
 
 import com.google.gson.Gson
@@ -21,6 +21,7 @@ import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -43,6 +44,9 @@ class BackendServer(private val data: JsonObject) {
 
     /** Report state per store: "0" while no report is open, as the login reports it. */
     private val reports = ConcurrentHashMap<String, String>()
+
+    /** The employee log: employee id and action, in the order the devices sent them. */
+    val employeeLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -119,6 +123,7 @@ class BackendServer(private val data: JsonObject) {
             "pos/punch-check-in-out" -> punch(form)
             "get-store-items" -> storeItems(form)
             "pos/pre-detail-z-report" -> zReportDetail(form)
+            "pos/employee-log-action" -> employeeAction(form)
             else -> null
         }
 
@@ -230,6 +235,16 @@ class BackendServer(private val data: JsonObject) {
                 punchId.isEmpty() -> return refuse("Already punched in")
                 else -> return refuse("Punch not found")
             }
+            return ok(JsonObject())
+        }
+
+        private fun employeeAction(form: Map<String, String>): JsonObject {
+            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
+            val empId = form["emp_id"].orEmpty()
+            if (employees.none { it.str("id") == empId }) return refuse("Employee not found")
+            val action = form["action"].orEmpty()
+            if (action.isEmpty()) return refuse("No action")
+            employeeLog.add(empId to action)
             return ok(JsonObject())
         }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
 import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.stubserver.BackendServer
+import com.mivevo.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,11 +59,17 @@ class DashboardJobsTest {
             .findViewById<View>(R.id.btnCashAmount).performClick()
 
         assertEquals(1, session.drawerService.drawerOpenings)
+        val seller = session.seller.get("id").asString
+        val log = listOf(Constants.cashWithdrawAction, Constants.cashDrawerOpenAction).map { seller to it }
+        session.waitFor("drawer logged open") { session.server.employeeLog.takeIf { it == log } }
         val message = session.waitFor("close drawer message") { shownDialogWith(R.id.textDialogHeader) }
         assertEquals(dashboard.getString(R.string.close_drawer_message),
             message.findViewById<TextView>(R.id.textDialogHeader).text.toString())
         session.drawerService.closeDrawer()
         session.waitFor("message gone") { message.takeIf { !it.isShowing } }
+        session.waitFor("drawer logged shut") {
+            session.server.employeeLog.takeIf { it == log + (seller to Constants.cashDrawerCloseAction) }
+        }
     }
 
     /** The newest shown dialog that holds the view [id]. */

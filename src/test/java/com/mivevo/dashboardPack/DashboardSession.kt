@@ -32,9 +32,10 @@ class DashboardSession {
     val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
         .getAsJsonArray("companies")[0].asJsonObject
     private val store = seed.getAsJsonObject("store")
-    private val server = BackendServer(dataFile).start(0)
+    val server = BackendServer(dataFile).start(0)
     private val savedDirectory = ApiClient.COMPANY_BASE_URL
     val drawerService: WoyouService = Robolectric.buildService(WoyouService::class.java).create().get()
+    val seller: JsonObject = seed.getAsJsonArray("employees")[1].asJsonObject
     val dashboard: DashBoardActivity
 
     init {
@@ -49,7 +50,6 @@ class DashboardSession {
         pref.cashOut = false
         val toLogIn = Intent(RuntimeEnvironment.getApplication(), LogIn::class.java).putExtra(Constants.openFrom, 2)
         val logIn = Robolectric.buildActivity(LogIn::class.java, toLogIn).setup().get()
-        val seller = seed.getAsJsonArray("employees")[1].asJsonObject
         val sellers = waitFor("sellers") {
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
                 ?.findViewById<RecyclerView>(R.id.recyclerCustomer)?.takeIf { it.childCount > 0 }
