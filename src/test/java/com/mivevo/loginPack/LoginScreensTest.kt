@@ -54,11 +54,12 @@ class LoginScreensTest {
     fun start() {
         server = BackendServer(dataFile).start(0)
         ApiClient.COMPANY_BASE_URL = server.baseUrl
-        // As on a first start: no company, no company address, no store, no counters.
+        // As on a first start: no company, no company address, no store, no counters, no catalogue.
         pref.setCompanyId("")
         pref.setApiUrl(null)
         pref.setStoreId("")
         pref.setDeviceId("")
+        pref.setIsDataStore(false)
         pref.setOrderNumber("")
     }
 
