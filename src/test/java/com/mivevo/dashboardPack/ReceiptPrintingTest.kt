@@ -1,5 +1,6 @@
 package com.mivevo.dashboardPack
 
+import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -8,20 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivevo.R
-import com.mivevo.loginPack.closeDatabase
-import com.mivevo.loginPack.logInSeller
-import com.mivevo.loginPack.openDashboard
-import com.mivevo.loginPack.openLogIn
-import com.mivevo.loginPack.shownDialogWith
-import com.mivevo.loginPack.waitFor
-import com.mivevo.repo.PrefHelper
-import com.mivevo.retrofit.ApiClient
-import com.mivevo.stubserver.BackendServer
 import com.starmicronics.stario10.standin.PrinterDevice
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The receipt of an order, shown from the dashboard after a seller's login and printed with the
@@ -40,18 +31,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReceiptPrintingTest {
 
-    private val dataFile = File("stubs/com/mivevo/stubserver/backend-data.json")
-    private val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
-        .getAsJsonArray("companies")[0].asJsonObject
-    private lateinit var server: BackendServer
-    private val savedDirectory = ApiClient.COMPANY_BASE_URL
+    private lateinit var session: DashboardSession
 
     @Before
     fun start() {
-        server = BackendServer(dataFile).start(0)
-        ApiClient.COMPANY_BASE_URL = server.baseUrl
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
         )
@@ -59,26 +43,16 @@ class ReceiptPrintingTest {
         shadowOf(adapter).setEnabled(true)
         val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
         shadowOf(adapter).setBondedDevices(setOf(printer))
+        // On a till counted in, the dashboard sets up the Bluetooth printer as it opens.
+        session = DashboardSession(countedIn = true)
     }
 
     @After
-    fun stop() {
-        server.stop()
-        ApiClient.COMPANY_BASE_URL = savedDirectory
-        closeDatabase()
-    }
+    fun stop() = session.close()
 
-    /** The dashboard after a seller's login on a till that is counted in. */
-    private fun dashboard(): DashBoardActivity {
-        val toDashboard = logInSeller(openLogIn(server, seed), seed.getAsJsonArray("employees")[1].asJsonObject)
-        // The till is counted in, as the cash count leaves it (updateReportId): the dashboard then
-        // sets up the Bluetooth printer as it opens.
-        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).run {
-            reportId = "1"
-            cashIn = true
-        }
-        return openDashboard(toDashboard)
-    }
+    /** The newest shown dialog that holds the view [id]. */
+    private fun shownDialogWith(id: Int): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     /** The texts the rows of [list] show in [id]. */
     private fun rowTexts(list: RecyclerView, id: Int) =
@@ -86,16 +60,16 @@ class ReceiptPrintingTest {
 
     @Test
     fun copyReceiptOfAnOrderPrintsOnThePairedPrinter() {
-        val dashboard = dashboard()
+        val dashboard = session.dashboard
         // With the Bluetooth permissions granted the dashboard saves the paired printer as its own.
         assertEquals("BT:$PRINTER", PrinterSettingManager(dashboard).printerSettings.portName)
 
         // An order list's copy-receipt row (openFrom 4) asks for the order's receipt.
-        val order = seed.getAsJsonArray("orders")[0].asJsonObject
+        val order = session.seed.getAsJsonArray("orders")[0].asJsonObject
         dashboard.presenter.copyInvoicePdf(order.get("id").asString, "", 4, "", false, 0)
-        val receipt = waitFor("receipt") { shownDialogWith(R.id.btnPrint) }
+        val receipt = session.waitFor("receipt") { shownDialogWith(R.id.btnPrint) }
         fun text(id: Int) = receipt.findViewById<TextView>(id).text.toString()
-        assertEquals(seed.getAsJsonObject("store").get("name").asString, text(R.id.textStoreName))
+        assertEquals(session.seed.getAsJsonObject("store").get("name").asString, text(R.id.textStoreName))
         assertEquals("297,00", text(R.id.textTotal))
         val rows = receipt.findViewById<RecyclerView>(R.id.recyclerOrderDetails)
         assertEquals(
@@ -109,7 +83,7 @@ class ReceiptPrintingTest {
         receipt.findViewById<View>(R.id.btnPrint).performClick()
         // The receipt is drawn and sent two seconds after the press.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val job = waitFor("print job") { PrinterDevice.of(PRINTER).lastJob }
+        val job = session.waitFor("print job") { PrinterDevice.of(PRINTER).lastJob }
         // The job prints the receipt as drawn: the whole receipt scaled to 360 dots wide.
         val print = JsonParser.parseString(job).asJsonObject.getAsJsonArray("documents")[0].asJsonObject
             .getAsJsonArray("printers")[0].asJsonObject.getAsJsonArray("actions").map { it.asJsonObject }
@@ -124,21 +98,21 @@ class ReceiptPrintingTest {
 
     @Test
     fun printerMenuAddsThePairedPrinterToTheSavedPrinters() {
-        val dashboard = dashboard()
+        val dashboard = session.dashboard
         // The top menu's printer entry shows the saved printers: none yet.
         dashboard.presenter.onTopCategoryClick(13, false)
-        val saved = waitFor("saved printers") { shownDialogWith(R.id.llNoData) }
+        val saved = session.waitFor("saved printers") { shownDialogWith(R.id.llNoData) }
         assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.llNoData).visibility)
 
         saved.findViewById<View>(R.id.txtAdd).performClick()
-        waitFor("interfaces") { shownDialogWith(R.id.rlBluetooth) }.findViewById<View>(R.id.rlBluetooth).performClick()
-        val found = waitFor("found printers") {
+        session.waitFor("interfaces") { shownDialogWith(R.id.rlBluetooth) }.findViewById<View>(R.id.rlBluetooth).performClick()
+        val found = session.waitFor("found printers") {
             shownDialogWith(R.id.txtCancel)?.findViewById<RecyclerView>(R.id.rvPrinters)?.takeIf { it.childCount > 0 }
         }
         assertEquals(listOf(PRINTER), rowTexts(found, R.id.txtAddress))
         found.getChildAt(0).performClick()
 
-        val list = waitFor("saved printer") {
+        val list = session.waitFor("saved printer") {
             shownDialogWith(R.id.llNoData)?.findViewById<RecyclerView>(R.id.rvPrinters)?.takeIf { it.childCount > 0 }
         }
         // Saved under the port name the search gives: "BT:" and the paired name.
