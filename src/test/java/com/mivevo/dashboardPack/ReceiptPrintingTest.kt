@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.mivevo.R
+import com.mivevo.utils.Constants
 import com.starmicronics.stario10.standin.PrinterDevice
 import java.time.Duration
 import org.junit.After
@@ -26,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The receipt of an order, shown from the dashboard after a seller's login and printed with the
  * receipt's print button on the Star printer paired over Bluetooth; and that printer added to the
- * saved printers from the printer menu.
+ * saved printers from the printer menu; and a sale's small receipt, printed as soon as it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptPrintingTest {
 
     private lateinit var session: DashboardSession
+    private var earlierJob: String? = null
 
     @Before
     fun start() {
@@ -43,6 +45,8 @@ class ReceiptPrintingTest {
         shadowOf(adapter).setEnabled(true)
         val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
         shadowOf(adapter).setBondedDevices(setOf(printer))
+        // The printer outlives a test; each test looks for a job after the one it found.
+        earlierJob = PrinterDevice.of(PRINTER).lastJob
         // On a till counted in, the dashboard sets up the Bluetooth printer as it opens.
         session = DashboardSession(countedIn = true)
     }
@@ -83,17 +87,36 @@ class ReceiptPrintingTest {
         receipt.findViewById<View>(R.id.btnPrint).performClick()
         // The receipt is drawn and sent two seconds after the press.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val job = session.waitFor("print job") { PrinterDevice.of(PRINTER).lastJob }
         // The job prints the receipt as drawn: the whole receipt scaled to 360 dots wide.
+        assertPrintedAsDrawn(receipt.findViewById<ViewGroup>(R.id.scrollReceipt).getChildAt(0))
+    }
+
+    /** The paired printer's last job prints one image: [drawn] scaled to 360 dots wide. */
+    private fun assertPrintedAsDrawn(drawn: View) {
+        val job = session.waitFor("print job") { PrinterDevice.of(PRINTER).lastJob?.takeIf { it != earlierJob } }
         val print = JsonParser.parseString(job).asJsonObject.getAsJsonArray("documents")[0].asJsonObject
             .getAsJsonArray("printers")[0].asJsonObject.getAsJsonArray("actions").map { it.asJsonObject }
             .first { it.get("method").asString == "actionPrintImage" }.getAsJsonObject("parameter")
         val png = Base64.decode(print.get("source").asString, Base64.DEFAULT)
         val image = BitmapFactory.decodeByteArray(png, 0, png.size)
-        val drawn = receipt.findViewById<ViewGroup>(R.id.scrollReceipt).getChildAt(0)
         assertEquals(360, print.get("width").asInt)
         assertEquals(360, image.width)
         assertEquals(drawn.height * 360.0 / drawn.width, image.height.toDouble(), 1.0)
+    }
+
+    @Test
+    fun smallReceiptOfASalePrintsByItself() {
+        // A sale's receipt (openFrom 1) on a till set to small receipts: the slip prints without a
+        // press once it is laid out.
+        val order = session.seed.getAsJsonArray("orders")[0].asJsonObject
+        session.dashboard.presenter.copyInvoicePdf(order.get("id").asString, "", 1, "", true, 0)
+        val slip = session.waitFor("small receipt") { shownDialogWith(R.id.llReceipt) }
+        assertEquals(order.get("daily_number").asString, slip.findViewById<TextView>(R.id.textOrderNo).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertPrintedAsDrawn(slip.findViewById<ViewGroup>(R.id.scrollLayout).getChildAt(0))
+        // The print records the sale's receipt in the employee log.
+        val sold = session.seller.get("id").asString to Constants.salesWithoutReceiptAction
+        session.waitFor("sale logged") { session.server.employeeLog.takeIf { it == listOf(sold) } }
     }
 
     @Test
