@@ -48,6 +48,20 @@ class BackendServer(private val data: JsonObject) {
     /** The employee log: employee id and action, in the order the devices sent them. */
     val employeeLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
 
+    /**
+     * The orders that the devices placed (pos/place-order, pos/offline-order), oldest first, each
+     * as the backend keeps it: id, order_number, daily_number, receipt_number, store_id,
+     * device_id, emp_id, report_id, user_id, payment_method (the method's code), payment_status
+     * ("0" unpaid, "1" paid, "2" refunded), order_for, delivery_fee, total_amount, tax_amount
+     * (prices as plain decimals, "129.00"), created_on ("yyyy-MM-dd HH:mm:ss"), training_mode
+     * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), total, tax_perc,
+     * tax_amount and the choices the app sent with the line.
+     */
+    val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
+    /** The paths of each area, answered from the files beside this one. */
+    private val areas: List<Paths> = listOf()
+
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
@@ -75,8 +89,13 @@ class BackendServer(private val data: JsonObject) {
             val path = exchange.requestURI.path.removePrefix("/")
             val form = parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
             if (path == "verify-company-account") verifyCompany(form)
-            else companies.firstOrNull { path.startsWith(it.str("api_path")) }
-                ?.let { Backend(it).answer(path.removePrefix(it.str("api_path")), form) }
+            else companies.firstOrNull { path.startsWith(it.str("api_path")) }?.let { company ->
+                val endpoint = path.removePrefix(company.str("api_path"))
+                val headers = exchange.requestHeaders.entries
+                    .associateTo(sortedMapOf(String.CASE_INSENSITIVE_ORDER)) { it.key to it.value.firstOrNull().orEmpty() }
+                Backend(company).answer(endpoint, form)
+                    ?: areas.firstNotNullOfOrNull { it.answer(Request(company, endpoint, form, headers)) }
+            }
         } catch (e: Exception) {
             send(exchange, 500, refuse(e.toString()))
             return
@@ -434,14 +453,14 @@ class BackendServer(private val data: JsonObject) {
         }
     }
 
-    private fun ok(result: JsonElement) = JsonObject().apply {
+    internal fun ok(result: JsonElement) = JsonObject().apply {
         addProperty("status", 1)
         addProperty("message", "Success")
         addProperty("success", true)
         add("result", result)
     }
 
-    private fun refuse(message: String) = JsonObject().apply {
+    internal fun refuse(message: String) = JsonObject().apply {
         addProperty("status", 0)
         addProperty("message", message)
         addProperty("success", false)
@@ -479,4 +498,12 @@ class BackendServer(private val data: JsonObject) {
     }
 }
 
-private fun JsonObject.str(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+internal fun JsonObject.str(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+
+/** One call to a company's backend: its path below the company's api_path, its form and headers (any case). */
+class Request(val company: JsonObject, val endpoint: String, val form: Map<String, String>, val headers: Map<String, String>)
+
+/** The paths of one area of the backend: a reply for each path it serves, null for the others. */
+fun interface Paths {
+    fun answer(request: Request): JsonObject?
+}

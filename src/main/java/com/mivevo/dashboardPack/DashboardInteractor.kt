@@ -1125,9 +1125,8 @@ class DashboardInteractor(
             items = itemsJson
 
 
-            // This is called from the worker thread while showing a dialog, and it touches the
-            // activity off the main thread. The handler created above is never used to post it.
-            UiHelper.showProgressDialog(activity)
+            // The progress dialog is shown on the main thread, through the handler created above.
+            handler.post { UiHelper.showProgressDialog(activity) }
             val apiHelper = ApiHelper(
                 PrefHelper.getInstance(activity).getTrainingMode(),
                 PrefHelper.getInstance(activity).getCompanyId()!!,

@@ -11,12 +11,13 @@ open class BaseActivity : AppCompatActivity() {
 
     val preferenceHelper: PrefHelper by lazy { PrefHelper.getInstance(applicationContext) }
 
+    /** Both may be called from a worker's task; the dialog lives on the main thread. */
     fun showProgress() {
-        UiHelper.showProgressDialog(this)
+        runOnUiThread { UiHelper.showProgressDialog(this) }
     }
 
     fun hideProgress() {
-        UiHelper.hideProgressDialog()
+        runOnUiThread { UiHelper.hideProgressDialog() }
     }
 
     fun showToastMessage(message: String?) {

@@ -60,15 +60,16 @@ class DashboardJobsTest {
 
         assertEquals(1, session.drawerService.drawerOpenings)
         val seller = session.seller.get("id").asString
-        val log = listOf(Constants.cashWithdrawAction, Constants.cashDrawerOpenAction).map { seller to it }
-        session.waitFor("drawer logged open") { session.server.employeeLog.takeIf { it == log } }
+        // The two actions are sent at once, so they may reach the server in either order.
+        val log = setOf(Constants.cashWithdrawAction, Constants.cashDrawerOpenAction).map { seller to it }
+        session.waitFor("drawer logged open") { session.server.employeeLog.takeIf { it.size == 2 && it.toSet() == log.toSet() } }
         val message = session.waitFor("close drawer message") { shownDialogWith(R.id.textDialogHeader) }
         assertEquals(dashboard.getString(R.string.close_drawer_message),
             message.findViewById<TextView>(R.id.textDialogHeader).text.toString())
         session.drawerService.closeDrawer()
         session.waitFor("message gone") { message.takeIf { !it.isShowing } }
         session.waitFor("drawer logged shut") {
-            session.server.employeeLog.takeIf { it == log + (seller to Constants.cashDrawerCloseAction) }
+            session.server.employeeLog.takeIf { it.size == 3 && it.last() == seller to Constants.cashDrawerCloseAction }
         }
     }
 
