@@ -43,7 +43,7 @@ class BackendServer(private val data: JsonObject) {
     private val punchIds = AtomicInteger(4000)
 
     /** Report state per store: "0" while no report is open, as the login reports it. */
-    private val reports = ConcurrentHashMap<String, String>()
+    val reports = ConcurrentHashMap<String, String>()
 
     /** The employee log: employee id and action, in the order the devices sent them. */
     val employeeLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
@@ -59,8 +59,19 @@ class BackendServer(private val data: JsonObject) {
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /**
+     * The cash reports (pos/cash-in opens one per store, pos/save-z-report closes it), oldest
+     * first: id, store_id, device_id, emp_id, cash_in (the till count), opened_on, withdrawals
+     * (amount, comment, emp_id, created_on), and once closed closed_on, closed_by and z (the
+     * figures the seller confirmed, as the app sends them).
+     */
+    val cashReports: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
+    /** Files the backend serves at files/NAME (the SAF-T exports). */
+    val files = ConcurrentHashMap<String, File>()
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(ReportPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -87,6 +98,11 @@ class BackendServer(private val data: JsonObject) {
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.path.removePrefix("/")
+            files[path.removePrefix("files/")]?.takeIf { path.startsWith("files/") }?.let { file ->
+                exchange.sendResponseHeaders(200, file.length())
+                exchange.responseBody.use { it.write(file.readBytes()) }
+                return
+            }
             val form = parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
             if (path == "verify-company-account") verifyCompany(form)
             else companies.firstOrNull { path.startsWith(it.str("api_path")) }?.let { company ->
@@ -141,7 +157,6 @@ class BackendServer(private val data: JsonObject) {
             "pos/employee/shift" -> shift(form)
             "pos/punch-check-in-out" -> punch(form)
             "get-store-items" -> storeItems(form)
-            "pos/pre-detail-z-report" -> zReportDetail(form)
             "pos/employee-log-action" -> employeeAction(form)
             "pos/get-order-by-id" -> order(form)
             else -> null
@@ -266,36 +281,6 @@ class BackendServer(private val data: JsonObject) {
             if (action.isEmpty()) return refuse("No action")
             employeeLog.add(empId to action)
             return ok(JsonObject())
-        }
-
-        /**
-         * The figures the Z-report opens with for the store's open report ("0" before a cash-in):
-         * the takings by payment method, none while this stand-in takes no orders, no kiosks and
-         * no parked orders.
-         */
-        private fun zReportDetail(form: Map<String, String>): JsonObject {
-            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
-            if (employees.none { it.str("id") == form["emp_id"] }) return refuse("Employee not found")
-            val reportId = reports[store.str("id")] ?: "0"
-            if (form["report_id"] != reportId) return refuse("Report not found")
-            val zero = BigDecimal.ZERO.setScale(2).toPlainString()
-            return ok(JsonObject().apply {
-                addProperty("report_number", reportId)
-                addProperty("park_order", false)
-                for (key in listOf("sale_amount", "cash_amount", "visa_amount", "bank_axecpt_amount", "master_card_amount")) {
-                    addProperty(key, zero)
-                }
-                add("kiosk_payment", JsonArray())
-                add("payments", JsonArray().apply {
-                    company.getAsJsonArray("payment_methods").forEach { method ->
-                        add(JsonObject().apply {
-                            addProperty("name", method.asJsonObject.str("paymentText"))
-                            addProperty("title", method.asJsonObject.str("name"))
-                            addProperty("amount", zero)
-                        })
-                    }
-                })
-            })
         }
 
         private fun storeItems(form: Map<String, String>): JsonObject {

@@ -1,0 +1,154 @@
+package com.mivevo.dashboardPack
+
+import android.Manifest
+import android.app.Dialog
+import android.app.DownloadManager
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.mivevo.R
+import com.mivevo.repo.PrefHelper
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneOffset
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The till's reports from the dashboard's menu, on a device whose till is counted in as the day starts. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+
+    private val session = DashboardSession()
+    private val dashboard = session.dashboard
+    private val seller = session.seller.get("id").asString
+
+    @After
+    fun stop() = session.close()
+
+    /** The newest shown dialog that holds the view [id]. */
+    private fun shownDialogWith(id: Int): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun menu(title: Int) {
+        dashboard.binding.inMain.cardMenu.performClick()
+        val menu = session.waitFor("menu") { shownDialogWith(R.id.recyclerMenu) }.findViewById<RecyclerView>(R.id.recyclerMenu)
+        session.rows(menu).first { it.findViewById<TextView>(R.id.title).text == dashboard.getString(title) }.performClick()
+    }
+
+    /** Counts the till on the bank-note form the dashboard opens, and says yes to the total. */
+    private fun countIn(notes: Map<Int, Int>): Dialog {
+        val form = session.waitFor("bank-note form") { shownDialogWith(R.id.btnUpdateCash) }
+        notes.forEach { (field, count) -> form.findViewById<EditText>(field).setText(count.toString()) }
+        form.findViewById<View>(R.id.btnUpdateCash).performClick()
+        session.waitFor("count check") { shownDialogWith(R.id.btnYes) }.findViewById<View>(R.id.btnYes).performClick()
+        return form
+    }
+
+    @Test
+    fun tillCountOpensTheDaysReportAndTheLoginGivesItBack() {
+        val form = countIn(mapOf(R.id.edit500Kr to 2, R.id.edit100Kr to 3, R.id.edit5Kr to 4))
+
+        session.waitFor("form closed") { form.takeIf { !it.isShowing } }
+        val report = session.server.cashReports.single()
+        assertEquals("1320.00", report.get("cash_in").asString)
+        assertEquals(seller, report.get("emp_id").asString)
+        val pref = PrefHelper.getInstance(dashboard)
+        assertEquals(report.get("id").asString, pref.reportId)
+        assertEquals(true, pref.cashIn)
+        assertEquals(report.get("id").asString, session.server.reports[session.seed.getAsJsonObject("store").get("id").asString])
+    }
+
+    @Test
+    fun withdrawalIsTakenOffTheReportsCashAndAnEmptyAmountIsRefused() {
+        countIn(mapOf(R.id.edit1000Kr to 1))
+        session.waitFor("report open") { PrefHelper.getInstance(dashboard).cashIn.takeIf { it } }
+        menu(R.string.cat9)
+        val withdrawal = session.waitFor("withdrawal") { shownDialogWith(R.id.editAmount) }
+        withdrawal.findViewById<EditText>(R.id.editExtraInfo).setText("Change for the bank")
+        withdrawal.findViewById<View>(R.id.btnGodkjenn).performClick()
+        assertEquals(dashboard.getString(R.string.please_add_amount), withdrawal.findViewById<EditText>(R.id.editAmount).error)
+
+        withdrawal.findViewById<EditText>(R.id.editAmount).setText("250")
+        withdrawal.findViewById<View>(R.id.btnGodkjenn).performClick()
+        session.waitFor("withdrawal closed") { withdrawal.takeIf { !it.isShowing } }
+        val taken = session.server.cashReports.single().getAsJsonArray("withdrawals").single().asJsonObject
+        assertEquals("250.00", taken.get("amount").asString)
+        assertEquals("Change for the bank", taken.get("comment").asString)
+
+        // The Z-report opens with the cash counted in less the withdrawal.
+        menu(R.string.cat7)
+        session.waitFor("report choice") { shownDialogWith(R.id.layoutZRapport) }.findViewById<View>(R.id.layoutZRapport).performClick()
+        val z = session.waitFor("Z report") { shownDialogWith(R.id.btnGodkjenn) }
+        z.findViewById<View>(R.id.btnTechHelp).performClick()
+        countIn(mapOf(R.id.edit500Kr to 1, R.id.edit200Kr to 1, R.id.edit50Kr to 1))
+        assertEquals("750.00", z.text(R.id.editCashOut))
+        assertEquals("0.00", z.text(R.id.editCashInOut))
+    }
+
+    @Test
+    fun todaysTurnoverShowsTheSameWeekdayAYearBack() {
+        menu(R.string.cat1)
+        val turnover = session.waitFor("turnover") { shownDialogWith(R.id.textLastTotal) }
+        // The seed's sale of 52 weeks ago: two Pepperoni and a Cola.
+        assertEquals("317,00", turnover.text(R.id.textLastTotal))
+        assertEquals("3", turnover.text(R.id.textLastQuantity))
+        val rows = session.rows(turnover.findViewById(R.id.recyclerTypes))
+        val pepperoni = rows.indexOfFirst { it.findViewById<TextView>(R.id.textId).text == "Pepperoni" }
+        val lastYear = session.rows(turnover.findViewById(R.id.recyclerTotalPayment))[pepperoni]
+        assertEquals("278,00", lastYear.findViewById<TextView>(R.id.textPrice).text.toString())
+    }
+
+    @Test
+    fun dayCloseShowsTheOrdersOfEachHour() {
+        menu(R.string.cat11)
+        val chart = session.waitFor("sales chart") { shownDialogWith(R.id.salesChart) }
+            .findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.salesChart)
+        val points = chart.data.getDataSetByIndex(0).values
+        assertEquals((0..23).map { it.toFloat() }, points.map { it.x })
+    }
+
+    @Test
+    fun safTExportOfARangeGoesToTheDownloadManager() {
+        countIn(mapOf(R.id.edit100Kr to 1))
+        session.waitFor("report open") { PrefHelper.getInstance(dashboard).cashIn.takeIf { it } }
+        menu(R.string.cat8)
+        val saft = session.waitFor("SAF-T") { shownDialogWith(R.id.btnDownload) }
+        saft.findViewById<View>(R.id.show_selected_date).performClick()
+        val picker = session.waitFor("date range") {
+            dashboard.supportFragmentManager.findFragmentByTag("MATERIAL_DATE_PICKER") as MaterialDatePicker<*>?
+        }
+        // The seller picks 53 weeks back to today, which holds the seed's sale of a year ago.
+        val today = LocalDate.now(ZoneOffset.UTC)
+        fun field(name: String) = MaterialDatePicker::class.java.getDeclaredField(name).apply { isAccessible = true }.get(picker)
+        val selector = field("dateSelector") as DateSelector<*>
+        for (day in listOf(today.minusWeeks(53), today)) selector.select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        session.waitFor("picker shown") { (field("confirmButton") as View?) }.performClick()
+        saft.findViewById<View>(R.id.btnDownload).performClick()
+        // The code asks for the storage permission, and the seller allows it.
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            shadowOf(dashboard).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        dashboard.onRequestPermissionsResult(2, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val downloads = shadowOf(dashboard.getSystemService(DownloadManager::class.java))
+        val link = session.waitFor("download") { downloads.takeIf { it.requestCount == 1 }?.getRequest(0) }.let { shadowOf(it).uri }
+        val xml = URL(link.toString()).readText()
+        assertTrue(xml.contains("<auditfile xmlns=\"urn:StandardAuditFile-Taxation-CashRegister:NO\">"))
+        assertTrue(xml.contains("<startDate>${today.minusWeeks(53)}</startDate>"))
+        val lastYear = session.seed.getAsJsonArray("orders").map { it.asJsonObject }.first { it.has("weeks_ago") }
+        assertTrue(xml.contains("<transID>${lastYear.get("id").asString}</transID>"))
+    }
+}
