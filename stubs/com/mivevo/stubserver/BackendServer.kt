@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the ApiInterface paths at the company address PrefHelper.apiUrl
 // holds) and for the company directory at ApiClient.COMPANY_BASE_URL, neither of which can be had
-// here. Written from the app's callers: it answers the start, login, catalogue, employee-log, Z-report
-// and order-receipt calls from its own data file (backend-data.json beside it) the way the app's models read them.
+// here. Written from the app's callers: it answers the start, login, catalogue, employee-log and Z-report
+// calls from its own data file (backend-data.json beside it) the way the app's models read them; the
+// files beside it answer their areas' paths (OrderPaths: placing orders and their receipts).
 package com.mivevo.stubserver
 
 import com.google.gson.Gson
@@ -43,7 +44,7 @@ class BackendServer(private val data: JsonObject) {
     private val punchIds = AtomicInteger(4000)
 
     /** Report state per store: "0" while no report is open, as the login reports it. */
-    private val reports = ConcurrentHashMap<String, String>()
+    internal val reports = ConcurrentHashMap<String, String>()
 
     /** The employee log: employee id and action, in the order the devices sent them. */
     val employeeLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
@@ -55,12 +56,14 @@ class BackendServer(private val data: JsonObject) {
      * ("0" unpaid, "1" paid, "2" refunded), order_for, delivery_fee, total_amount, tax_amount
      * (prices as plain decimals, "129.00"), created_on ("yyyy-MM-dd HH:mm:ss"), training_mode
      * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), total, tax_perc,
-     * tax_amount and the choices the app sent with the line.
+     * tax_amount and the choices the app sent with the line. Also kept: receipt_print ("0" until
+     * printed), order_from, delivery_type, promo_code, park_id, is_split, split_id,
+     * samlet_park_number as sent, and actions, the employee-log actions sent with the order's id.
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(OrderPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -82,7 +85,7 @@ class BackendServer(private val data: JsonObject) {
     /** The base address the app reaches one company's backend at. */
     fun apiUrl(company: JsonObject) = baseUrl + company.str("api_path")
 
-    private val companies: List<JsonObject> get() = data.getAsJsonArray("companies").map { it.asJsonObject }
+    internal val companies: List<JsonObject> get() = data.getAsJsonArray("companies").map { it.asJsonObject }
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -143,7 +146,6 @@ class BackendServer(private val data: JsonObject) {
             "get-store-items" -> storeItems(form)
             "pos/pre-detail-z-report" -> zReportDetail(form)
             "pos/employee-log-action" -> employeeAction(form)
-            "pos/get-order-by-id" -> order(form)
             else -> null
         }
 
@@ -265,6 +267,7 @@ class BackendServer(private val data: JsonObject) {
             val action = form["action"].orEmpty()
             if (action.isEmpty()) return refuse("No action")
             employeeLog.add(empId to action)
+            orders.firstOrNull { it.str("id") == form["order_id"] }?.getAsJsonArray("actions")?.add(action)
             return ok(JsonObject())
         }
 
@@ -323,63 +326,6 @@ class BackendServer(private val data: JsonObject) {
                 addProperty("nightmeny_startime", nightStart)
                 addProperty("nightmeny_endtime", nightEnd)
                 add("force_app", company.get("force_app"))
-            })
-        }
-
-        /**
-         * One of the store's orders as its receipt shows it: each line priced from the catalogue
-         * (quantity times the item's regular price), the total, and the VAT the total holds at the
-         * store's tax rate.
-         */
-        private fun order(form: Map<String, String>): JsonObject {
-            if (form["store_id"] != store.str("id")) return refuse("Store not found")
-            if (!knownDevice(form["device_id"])) return refuse("Device not logged in")
-            val order = company.getAsJsonArray("orders")?.map { it.asJsonObject }
-                ?.firstOrNull { it.str("id") == form["order_id"] } ?: return refuse("Order not found")
-            val allItems = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
-                .map { it.asJsonObject }
-            var total = BigDecimal.ZERO
-            val lines = JsonArray()
-            order.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
-                val item = allItems.first { it.get("id").asInt == line.get("item_id").asInt }
-                val price = BigDecimal(item.str("regular_price"))
-                val lineTotal = price.multiply(BigDecimal(line.str("quantity")))
-                total = total.add(lineTotal)
-                lines.add(JsonObject().apply {
-                    addProperty("item_name", item.str("name"))
-                    addProperty("quantity", line.str("quantity"))
-                    addProperty("base_price_comma", commaPrice(price.toPlainString()))
-                    addProperty("total_price_comma", commaPrice(lineTotal.toPlainString()))
-                    addProperty("discount", "0")
-                    addProperty("discount_price", commaPrice("0"))
-                    addProperty("extra_ingredient_comma", "")
-                    addProperty("removed_ingredient_comma", "")
-                })
-            }
-            val rate = BigDecimal(store.str("tax_perc"))
-            val tax = total.multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)
-            val employee = employees.firstOrNull { it.str("id") == order.str("emp_id") }
-            val method = company.getAsJsonArray("payment_methods").map { it.asJsonObject }
-                .firstOrNull { it.str("paymentText") == order.str("payment_method") }
-            return ok(JsonObject().apply {
-                addProperty("order_id", order.str("id"))
-                for (key in listOf("order_number", "daily_number", "receipt_count", "created_on", "payment_method", "receipt_print")) {
-                    addProperty(key, order.str(key))
-                }
-                addProperty("payment_method_text", method?.str("name") ?: "")
-                addProperty("store_name", store.str("name"))
-                addProperty("store_address", store.str("city"))
-                addProperty("store_contact", store.str("contact_number"))
-                addProperty("org_number", store.str("org_number"))
-                addProperty("store_email", store.str("email"))
-                addProperty("store_website", store.str("website"))
-                addProperty("employee_name", employee?.str("name") ?: "")
-                addProperty("employee_number", employee?.str("personal_number") ?: "")
-                addProperty("total_price", total.toDouble())
-                addProperty("total_price_comma", commaPrice(total.toPlainString()))
-                addProperty("sub_total_comma", commaPrice(total.subtract(tax).toPlainString()))
-                addProperty("total_tax_comma", commaPrice(tax.toPlainString()))
-                add("order_items", lines)
             })
         }
 
