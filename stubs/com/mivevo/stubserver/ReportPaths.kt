@@ -263,11 +263,9 @@ class ReportPaths(private val server: BackendServer) : Paths {
             return server.ok(JsonObject().apply { addProperty("link", server.baseUrl + "files/" + name) })
         }
 
-        /** The store's orders, seed and placed, outside training mode. */
+        /** The store's orders (the seed's among them), outside training mode. */
         fun storeOrders(): List<JsonObject> =
-            (company.getAsJsonArray("orders")?.map { it.asJsonObject }.orEmpty() +
-                server.orders.filter { it.str("store_id") == storeId })
-                .filter { it.str("training_mode") != "1" }
+            server.orders.filter { it.str("store_id") == storeId && it.str("training_mode") != "1" }
 
         fun day(date: LocalDate) = storeOrders().filter { createdOn(it).toLocalDate() == date && it.str("payment_status") != "2" }
 
@@ -280,8 +278,6 @@ class ReportPaths(private val server: BackendServer) : Paths {
             }
             return sales
         }
-
-        fun lines(order: JsonObject) = ReportPaths.lines(company, order)
 
         /** The figures of one report from the orders placed on it. */
         inner class Figures(report: JsonObject) {
@@ -327,28 +323,6 @@ class ReportPaths(private val server: BackendServer) : Paths {
     }
 
     companion object {
-        /** An order's lines with name, price and total, priced from the catalogue where the seed gives none. */
-        fun lines(company: JsonObject, order: JsonObject): List<JsonObject> {
-            val store = company.getAsJsonObject("store")
-            val catalogue = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
-                .map { it.asJsonObject }
-            return order.getAsJsonArray("items").map { it.asJsonObject }.map { line ->
-                if (line.has("total")) line else {
-                    val item = catalogue.first { it.get("id").asInt == line.get("item_id").asInt }
-                    val price = money(item.str("regular_price"))
-                    val total = price.multiply(BigDecimal(line.str("quantity")))
-                    val rate = BigDecimal(store.str("tax_perc"))
-                    line.deepCopy().apply {
-                        addProperty("item_name", item.str("name"))
-                        addProperty("price", plain(price))
-                        addProperty("total", plain(total))
-                        addProperty("tax_perc", store.str("tax_perc"))
-                        addProperty("tax_amount", plain(total.multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)))
-                    }
-                }
-            }
-        }
-
         private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
         fun now(): String = LocalDateTime.now().format(stamp)
@@ -379,6 +353,9 @@ class ReportPaths(private val server: BackendServer) : Paths {
  * from [from] to [to]: the company, its VAT codes, sellers and articles, and each sale as a cash
  * transaction with its lines, their VAT and its payment.
  */
+/** An order's lines as the backend keeps them: item_id, item_name, quantity, price, total, tax_perc, tax_amount. */
+private fun lines(order: JsonObject) = order.getAsJsonArray("items").map { it.asJsonObject }
+
 private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDate, val sales: List<JsonObject>) {
     private val out = StringBuilder()
     private val store = company.getAsJsonObject("store")
@@ -398,7 +375,7 @@ private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDa
         val catalogue = company.getAsJsonArray("categories").flatMap { c ->
             c.asJsonObject.getAsJsonArray("items").map { c.asJsonObject.str("id") to it.asJsonObject }
         }
-        val lines = sales.associateWith { order -> ReportPaths.lines(company, order) }
+        val sold = sales.associateWith { order -> lines(order) }
         out.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
         out.append("<auditfile xmlns=\"urn:StandardAuditFile-Taxation-CashRegister:NO\">\n")
         block("header") {
@@ -417,7 +394,7 @@ private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDa
             tag("taxRegIdent", store.str("org_number") + "MVA")
             block("streetAddress") { tag("city", store.str("city")) }
             block("vatCodeDetails") {
-                lines.values.flatten().map { it.str("tax_perc") }.distinct().sorted().forEach { rate ->
+                sold.values.flatten().map { it.str("tax_perc") }.distinct().sorted().forEach { rate ->
                     block("vatCodeDetail") {
                         tag("vatCode", rate)
                         tag("dateOfEntry", from)
@@ -451,7 +428,7 @@ private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDa
                     val device = store.getAsJsonObject("device")
                     tag("registerID", device.str("id"))
                     tag("regDesc", device.str("name"))
-                    lines.forEach { (order, orderLines) -> transaction(order, orderLines) }
+                    sold.forEach { (order, orderLines) -> transaction(order, orderLines) }
                 }
             }
         }

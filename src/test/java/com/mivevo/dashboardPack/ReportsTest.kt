@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.gson.JsonObject
 import com.mivevo.R
 import com.mivevo.repo.PrefHelper
 import java.net.URL
@@ -57,6 +58,22 @@ class ReportsTest {
         return form
     }
 
+    /** Sells one of the item [name] for cash from the dashboard, and gives the order the backend keeps. */
+    private fun sell(name: String): JsonObject {
+        val placed = session.server.orders.size
+        session.rows(dashboard.binding.inMain.itemsRecycle).first { it.findViewById<TextView>(R.id.itemTitle)?.text == name }.performClick()
+        session.waitFor("$name in the basket") { dashboard.cartList.takeIf { it.size == 1 } }
+        dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
+        val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
+        session.rows(payments.findViewById(R.id.recyclerPayments)).first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
+        payments.findViewById<View>(R.id.btnProceed).performClick()
+        val order = session.waitFor("$name sold") { session.server.orders.takeIf { it.size > placed }?.last() }
+        // The seller leaves the order-placed dialog without a receipt.
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.rootLayout).performClick()
+        session.waitFor("basket empty") { dashboard.cartList.takeIf { it.isEmpty() } }
+        return order
+    }
+
     @Test
     fun tillCountOpensTheDaysReportAndTheLoginGivesItBack() {
         val form = countIn(mapOf(R.id.edit500Kr to 2, R.id.edit100Kr to 3, R.id.edit5Kr to 4))
@@ -100,6 +117,8 @@ class ReportsTest {
 
     @Test
     fun todaysTurnoverShowsTheSameWeekdayAYearBack() {
+        countIn(mapOf(R.id.edit100Kr to 1))
+        sell("Pepperoni")
         menu(R.string.cat1)
         val turnover = session.waitFor("turnover") { shownDialogWith(R.id.textLastTotal) }
         // The seed's sale of 52 weeks ago: two Pepperoni and a Cola.
@@ -107,17 +126,26 @@ class ReportsTest {
         assertEquals("3", turnover.text(R.id.textLastQuantity))
         val rows = session.rows(turnover.findViewById(R.id.recyclerTypes))
         val pepperoni = rows.indexOfFirst { it.findViewById<TextView>(R.id.textId).text == "Pepperoni" }
+        assertEquals("1", rows[pepperoni].findViewById<TextView>(R.id.textPrice).text.toString())
+        assertEquals("139,00", rows[pepperoni].findViewById<TextView>(R.id.textTime).text.toString())
         val lastYear = session.rows(turnover.findViewById(R.id.recyclerTotalPayment))[pepperoni]
         assertEquals("278,00", lastYear.findViewById<TextView>(R.id.textPrice).text.toString())
     }
 
     @Test
     fun dayCloseShowsTheOrdersOfEachHour() {
+        countIn(mapOf(R.id.edit100Kr to 1))
+        val sale = sell("Cola 0.5 l")
         menu(R.string.cat11)
         val chart = session.waitFor("sales chart") { shownDialogWith(R.id.salesChart) }
             .findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.salesChart)
         val points = chart.data.getDataSetByIndex(0).values
         assertEquals((0..23).map { it.toFloat() }, points.map { it.x })
+        // Each of today's sales, the one just made among them, counts in the hour it was made.
+        val today = session.server.orders.map { it.get("created_on").asString }.filter { it.startsWith(LocalDate.now().toString()) }
+        val hour = sale.get("created_on").asString.substring(11, 13).toInt()
+        assertEquals(today.count { it.substring(11, 13).toInt() == hour }.toFloat(), points[hour].y)
+        assertEquals(today.size.toFloat(), points.sumOf { it.y.toDouble() }.toFloat())
     }
 
     @Test
@@ -150,5 +178,57 @@ class ReportsTest {
         assertTrue(xml.contains("<startDate>${today.minusWeeks(53)}</startDate>"))
         val lastYear = session.seed.getAsJsonArray("orders").map { it.asJsonObject }.first { it.has("weeks_ago") }
         assertTrue(xml.contains("<transID>${lastYear.get("id").asString}</transID>"))
+    }
+
+    @Test
+    fun dayFromTillCountThroughTwoSalesAndAWithdrawalToTheZReport() {
+        countIn(mapOf(R.id.edit1000Kr to 1))
+        session.waitFor("report open") { PrefHelper.getInstance(dashboard).cashIn.takeIf { it } }
+        val sales = listOf(sell("Pepperoni"), sell("Cola 0.5 l"))
+        assertEquals(listOf("139.00", "39.00"), sales.map { it.get("total_amount").asString })
+        menu(R.string.cat9)
+        val withdrawal = session.waitFor("withdrawal") { shownDialogWith(R.id.editAmount) }
+        withdrawal.findViewById<EditText>(R.id.editAmount).setText("100")
+        withdrawal.findViewById<EditText>(R.id.editExtraInfo).setText("Bank")
+        withdrawal.findViewById<View>(R.id.btnGodkjenn).performClick()
+        session.waitFor("withdrawal saved") { withdrawal.takeIf { !it.isShowing } }
+
+        // X-report: the two cash sales, the till count, the withdrawal and the cash in the drawer.
+        menu(R.string.cat7)
+        session.waitFor("report choice") { shownDialogWith(R.id.layoutReportX) }.findViewById<View>(R.id.layoutReportX).performClick()
+        val x = session.waitFor("X report") { shownDialogWith(R.id.recyclerSalesData) }
+        assertEquals("X-report 1", x.text(R.id.textReportNumber))
+        val lines = session.rows(x.findViewById(R.id.recyclerSalesData)).map {
+            listOf(R.id.textTitle, R.id.textQuantity, R.id.textAmount).joinToString(" ") { id -> it.findViewById<TextView>(id).text }
+        }
+        assertEquals(listOf("Cash 2 178,00", "Refunds 0 0,00", "Total sales 2 178,00"), lines)
+        assertEquals(listOf("Cash in 1000,00", "Withdrawals 100,00", "Cash in drawer 1078,00"),
+            listOf(R.id.textFirstTitle to R.id.textFirstAmount, R.id.textSecTitle to R.id.textSecAmount, R.id.textThirdTitle to R.id.textThirdAmount)
+                .map { (title, amount) -> x.text(title) + " " + x.text(amount) })
+        x.findViewById<View>(R.id.rootLayout).performClick()
+
+        // Z-report: no confirming before the cash is counted.
+        menu(R.string.cat7)
+        session.waitFor("report choice") { shownDialogWith(R.id.layoutZRapport) }.findViewById<View>(R.id.layoutZRapport).performClick()
+        val z = session.waitFor("Z report") { shownDialogWith(R.id.btnTechHelp) }
+        assertEquals("178.00", z.text(R.id.editCashIn))
+        z.findViewById<View>(R.id.btnGodkjenn).performClick()
+        val message = session.waitFor("count first") { shownDialogWith(R.id.textDialogHeader) }
+        assertEquals(dashboard.getString(R.string.pls_input_the_cash_amount_using_button), message.text(R.id.textDialogHeader))
+        message.dismiss()
+        assertEquals(false, session.server.cashReports.single().has("closed_on"))
+
+        // The counted cash is 2 kr short of what the drawer should hold.
+        z.findViewById<View>(R.id.btnTechHelp).performClick()
+        countIn(mapOf(R.id.edit1000Kr to 1, R.id.edit50Kr to 1, R.id.edit20Kr to 1, R.id.edit5Kr to 1, R.id.edit1Kr to 1))
+        assertEquals("-2.00", z.text(R.id.editCashInOut))
+        z.findViewById<View>(R.id.btnGodkjenn).performClick()
+        val report = session.waitFor("Z report closed") { session.server.cashReports.single().takeIf { it.has("closed_on") } }
+        assertEquals("1076.00" to "-2.00", report.getAsJsonObject("z").let { it.get("cash_out").asString to it.get("cash_difference").asString })
+        val closed = session.waitFor("Z report shown") { shownDialogWith(R.id.recyclerSalesData) }
+        assertEquals("Z-report 1", closed.text(R.id.textReportNumber))
+        assertEquals("0", session.server.reports.values.single())
+        closed.findViewById<View>(R.id.rootLayout).performClick()
+        session.waitFor("seller logged out") { session.server.employeeLog.takeIf { seller to "logout" in it } }
     }
 }
