@@ -74,7 +74,7 @@ class BackendServer(private val data: JsonObject) {
     val files = ConcurrentHashMap<String, File>()
 
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf(OrderPaths(this), ReportPaths(this))
+    private val areas: List<Paths> = listOf(OrderPaths(this), ReportPaths(this), OrderListPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"

@@ -144,6 +144,7 @@ class OrderPaths(private val server: BackendServer) : Paths {
                 addProperty(key, order.str(key))
             }
             addProperty("receipt_count", order.str("receipt_number"))
+            addProperty("delivery_date", order.str("created_on"))
             addProperty("status_text", if (order.str("payment_status") == "2") "Refunded" else "Completed")
             addProperty("payment_status_text", PAYMENT_STATUS_TEXT[order.str("payment_status")] ?: "")
             addProperty("payment_method_text", method?.str("name") ?: "")

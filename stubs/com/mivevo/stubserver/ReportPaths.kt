@@ -113,11 +113,11 @@ class ReportPaths(private val server: BackendServer) : Paths {
                         }
                 })
                 add("payments", JsonArray().apply {
-                    figures.methods.forEach { (method, orders) ->
+                    figures.methods.forEach { (method, _) ->
                         add(JsonObject().apply {
                             addProperty("name", method.str("paymentText"))
                             addProperty("title", method.str("name"))
-                            addProperty("amount", plain(sum(orders)))
+                            addProperty("amount", plain(figures.net(method.str("paymentText"))))
                         })
                     }
                 })
@@ -151,16 +151,15 @@ class ReportPaths(private val server: BackendServer) : Paths {
             } else openReport()
             report ?: return server.refuse("Report not found")
             val figures = Figures(report)
-            val d1 = JsonArray()
+            val d1 = JsonArray().apply { add(header("Sales")) }
             figures.methods.forEach { (method, orders) ->
                 d1.add(line(method.str("name"), sum(orders), orders.size.toString()))
             }
             d1.add(line("Refunds", sum(figures.refunds).negate(), figures.refunds.size.toString()))
-            d1.add(line("Total sales", figures.sales, figures.paid.size.toString(), bold = true))
-            val d3 = JsonArray()
-            figures.vat.forEach { (rate, lines) ->
-                val tax = lines.fold(BigDecimal.ZERO) { acc, l -> acc.add(money(l.str("tax_amount"))) }
-                val total = lines.fold(BigDecimal.ZERO) { acc, l -> acc.add(money(l.str("total"))) }
+            d1.add(line("Total sales", figures.sales, figures.paid.size.toString(), ruled = true))
+            val d3 = JsonArray().apply { add(header("VAT")) }
+            figures.vat.forEach { (rate, amounts) ->
+                val (total, tax) = amounts
                 d3.add(line("VAT $rate %", tax, ""))
                 d3.add(line("Basis $rate %", total.subtract(tax), ""))
             }
@@ -281,20 +280,30 @@ class ReportPaths(private val server: BackendServer) : Paths {
 
         /** The figures of one report from the orders placed on it. */
         inner class Figures(report: JsonObject) {
-            val orders = server.orders.filter {
-                it.str("report_id") == report.str("id") && it.str("store_id") == storeId && it.str("training_mode") != "1"
-            }
-            val paid = orders.filter { it.str("payment_status") == "1" }
-            val refunds = orders.filter { it.str("payment_status") == "2" }
-            val sales = sum(paid)
+            private val kept = server.orders.filter { it.str("store_id") == storeId && it.str("training_mode") != "1" }
+            val orders = kept.filter { it.str("report_id") == report.str("id") }
+            /** The sales made on the report, refunded since or not, and the refunds made on it. */
+            val paid = orders.filter { it.str("payment_status") == "1" || it.str("payment_status") == "2" }
+            val refunds = kept.filter { it.str("refund_report_id") == report.str("id") }
+            val sales: BigDecimal = sum(paid).subtract(sum(refunds))
             val methods = company.getAsJsonArray("payment_methods").map { it.asJsonObject }
                 .map { method -> method to paid.filter { it.str("payment_method") == method.str("paymentText") } }
                 .filter { it.second.isNotEmpty() }
-            val vat = paid.flatMap { lines(it) }.groupBy { it.str("tax_perc") }.toSortedMap()
+            /** The lines sold and (negated) refunded, by VAT rate: the amount and the VAT it holds. */
+            val vat = (paid.flatMap { lines(it) }.map { it to BigDecimal.ONE } + refunds.flatMap { lines(it) }.map { it to BigDecimal.ONE.negate() })
+                .groupBy { it.first.str("tax_perc") }.toSortedMap().mapValues { (_, lines) ->
+                    lines.fold(BigDecimal.ZERO to BigDecimal.ZERO) { (total, tax), (line, sign) ->
+                        total.add(money(line.str("total")).multiply(sign)) to tax.add(money(line.str("tax_amount")).multiply(sign))
+                    }
+                }
             val cashIn = money(report.str("cash_in"))
             val withdrawn = report.getAsJsonArray("withdrawals")
                 .fold(BigDecimal.ZERO) { acc, w -> acc.add(money(w.asJsonObject.str("amount"))) }
-            val cashInDrawer = cashIn.add(sum(paid.filter { it.str("payment_method") == "cash" })).subtract(withdrawn)
+            val cashInDrawer: BigDecimal = cashIn.add(net("cash")).subtract(withdrawn)
+
+            /** What a payment method took on the report, less its refunds. */
+            fun net(method: String) = sum(paid.filter { it.str("payment_method") == method })
+                .subtract(sum(refunds.filter { it.str("payment_method") == method }))
 
             /** Card sales the terminal named by brand (the order's card_type). */
             fun byCard(brand: String) = sum(paid.filter { it.str("card_type").equals(brand, ignoreCase = true) })
@@ -305,12 +314,19 @@ class ReportPaths(private val server: BackendServer) : Paths {
 
     private fun sum(orders: List<JsonObject>) = orders.fold(BigDecimal.ZERO) { acc, o -> acc.add(money(o.str("total_amount"))) }
 
-    private fun line(title: String, amount: BigDecimal, qty: String, bold: Boolean = false) = JsonObject().apply {
+    /** A report line; a [ruled] one has a rule above it. */
+    private fun line(title: String, amount: BigDecimal, qty: String, ruled: Boolean = false) = JsonObject().apply {
         addProperty("title", title)
         addProperty("amount", commaPrice(amount))
         addProperty("qty", qty)
-        addProperty("bold", bold)
-        addProperty("separator", bold)
+        addProperty("separator2", ruled)
+    }
+
+    /** A heading over the lines that follow (a bold line shows its title alone). */
+    private fun header(title: String) = JsonObject().apply {
+        addProperty("title", title)
+        addProperty("bold", true)
+        addProperty("separator", true)
     }
 
     private fun total(title: String, amount: BigDecimal, center: Boolean = false) = JsonObject().apply {

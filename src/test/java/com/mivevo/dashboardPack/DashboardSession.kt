@@ -1,5 +1,6 @@
 package com.mivevo.dashboardPack
 
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -92,6 +93,33 @@ class DashboardSession(countedIn: Boolean = false) {
         list.measure(0, 0)
         list.layout(0, 0, 1280, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The newest shown dialog that holds the view [id]. */
+    fun shownDialogWith(id: Int): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    /** Opens the dashboard's option menu and taps the row titled [title]. */
+    fun menu(title: Int) {
+        dashboard.binding.inMain.cardMenu.performClick()
+        val menu = waitFor("menu") { shownDialogWith(R.id.recyclerMenu) }.findViewById<RecyclerView>(R.id.recyclerMenu)
+        rows(menu).first { it.findViewById<TextView>(R.id.title).text == dashboard.getString(title) }.performClick()
+    }
+
+    /** Sells one of the item [name] for cash from the dashboard, and gives the order the backend keeps. */
+    fun sell(name: String): JsonObject {
+        val placed = server.orders.size
+        rows(dashboard.binding.inMain.itemsRecycle).first { it.findViewById<TextView>(R.id.itemTitle)?.text == name }.performClick()
+        waitFor("$name in the basket") { dashboard.cartList.takeIf { it.size == 1 } }
+        dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
+        val payments = waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
+        rows(payments.findViewById(R.id.recyclerPayments)).first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
+        payments.findViewById<View>(R.id.btnProceed).performClick()
+        val order = waitFor("$name sold") { server.orders.takeIf { it.size > placed }?.last() }
+        // The seller leaves the order-placed dialog without a receipt.
+        waitFor("order placed") { shownDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.rootLayout).performClick()
+        waitFor("basket empty") { dashboard.cartList.takeIf { it.isEmpty() } }
+        return order
     }
 
     fun close() {

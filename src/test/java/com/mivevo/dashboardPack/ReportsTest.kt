@@ -7,10 +7,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.gson.JsonObject
 import com.mivevo.R
 import com.mivevo.repo.PrefHelper
 import java.net.URL
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The till's reports from the dashboard's menu, on a device whose till is counted in as the day starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +34,11 @@ class ReportsTest {
     @After
     fun stop() = session.close()
 
-    /** The newest shown dialog that holds the view [id]. */
-    private fun shownDialogWith(id: Int): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+    private fun shownDialogWith(id: Int) = session.shownDialogWith(id)
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun menu(title: Int) {
-        dashboard.binding.inMain.cardMenu.performClick()
-        val menu = session.waitFor("menu") { shownDialogWith(R.id.recyclerMenu) }.findViewById<RecyclerView>(R.id.recyclerMenu)
-        session.rows(menu).first { it.findViewById<TextView>(R.id.title).text == dashboard.getString(title) }.performClick()
-    }
+    private fun menu(title: Int) = session.menu(title)
 
     /** Counts the till on the bank-note form the dashboard opens, and says yes to the total. */
     private fun countIn(notes: Map<Int, Int>): Dialog {
@@ -56,22 +47,6 @@ class ReportsTest {
         form.findViewById<View>(R.id.btnUpdateCash).performClick()
         session.waitFor("count check") { shownDialogWith(R.id.btnYes) }.findViewById<View>(R.id.btnYes).performClick()
         return form
-    }
-
-    /** Sells one of the item [name] for cash from the dashboard, and gives the order the backend keeps. */
-    private fun sell(name: String): JsonObject {
-        val placed = session.server.orders.size
-        session.rows(dashboard.binding.inMain.itemsRecycle).first { it.findViewById<TextView>(R.id.itemTitle)?.text == name }.performClick()
-        session.waitFor("$name in the basket") { dashboard.cartList.takeIf { it.size == 1 } }
-        dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
-        val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
-        session.rows(payments.findViewById(R.id.recyclerPayments)).first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
-        payments.findViewById<View>(R.id.btnProceed).performClick()
-        val order = session.waitFor("$name sold") { session.server.orders.takeIf { it.size > placed }?.last() }
-        // The seller leaves the order-placed dialog without a receipt.
-        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.rootLayout).performClick()
-        session.waitFor("basket empty") { dashboard.cartList.takeIf { it.isEmpty() } }
-        return order
     }
 
     @Test
@@ -118,7 +93,7 @@ class ReportsTest {
     @Test
     fun todaysTurnoverShowsTheSameWeekdayAYearBack() {
         countIn(mapOf(R.id.edit100Kr to 1))
-        sell("Pepperoni")
+        session.sell("Pepperoni")
         menu(R.string.cat1)
         val turnover = session.waitFor("turnover") { shownDialogWith(R.id.textLastTotal) }
         // The seed's sale of 52 weeks ago: two Pepperoni and a Cola.
@@ -135,7 +110,7 @@ class ReportsTest {
     @Test
     fun dayCloseShowsTheOrdersOfEachHour() {
         countIn(mapOf(R.id.edit100Kr to 1))
-        val sale = sell("Cola 0.5 l")
+        val sale = session.sell("Cola 0.5 l")
         menu(R.string.cat11)
         val chart = session.waitFor("sales chart") { shownDialogWith(R.id.salesChart) }
             .findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.salesChart)
@@ -184,7 +159,7 @@ class ReportsTest {
     fun dayFromTillCountThroughTwoSalesAndAWithdrawalToTheZReport() {
         countIn(mapOf(R.id.edit1000Kr to 1))
         session.waitFor("report open") { PrefHelper.getInstance(dashboard).cashIn.takeIf { it } }
-        val sales = listOf(sell("Pepperoni"), sell("Cola 0.5 l"))
+        val sales = listOf(session.sell("Pepperoni"), session.sell("Cola 0.5 l"))
         assertEquals(listOf("139.00", "39.00"), sales.map { it.get("total_amount").asString })
         menu(R.string.cat9)
         val withdrawal = session.waitFor("withdrawal") { shownDialogWith(R.id.editAmount) }
@@ -199,9 +174,10 @@ class ReportsTest {
         val x = session.waitFor("X report") { shownDialogWith(R.id.recyclerSalesData) }
         assertEquals("X-report 1", x.text(R.id.textReportNumber))
         val lines = session.rows(x.findViewById(R.id.recyclerSalesData)).map {
-            listOf(R.id.textTitle, R.id.textQuantity, R.id.textAmount).joinToString(" ") { id -> it.findViewById<TextView>(id).text }
+            listOf(R.id.textTitle, R.id.textSubTitle, R.id.textQuantity, R.id.textAmount).map { id -> it.findViewById<TextView>(id) }
+                .filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }.trim()
         }
-        assertEquals(listOf("Cash 2 178,00", "Refunds 0 0,00", "Total sales 2 178,00"), lines)
+        assertEquals(listOf("Sales", "Cash 2 178,00", "Refunds 0 0,00", "Total sales 2 178,00"), lines)
         assertEquals(listOf("Cash in 1000,00", "Withdrawals 100,00", "Cash in drawer 1078,00"),
             listOf(R.id.textFirstTitle to R.id.textFirstAmount, R.id.textSecTitle to R.id.textSecAmount, R.id.textThirdTitle to R.id.textThirdAmount)
                 .map { (title, amount) -> x.text(title) + " " + x.text(amount) })
