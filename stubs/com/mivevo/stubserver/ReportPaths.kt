@@ -92,7 +92,11 @@ class ReportPaths(private val server: BackendServer) : Paths {
         /** The figures the Z-report opens with, from the open report's orders, count and withdrawals. */
         fun zReportDetail(): JsonObject {
             refusal()?.let { return it }
-            val report = openReport() ?: return server.refuse("Report not found")
+            // Before a till count ("0") the figures are those of the orders on no report.
+            val report = openReport() ?: JsonObject().takeIf { form["report_id"] == "0" && openId == "0" }?.apply {
+                addProperty("id", "0")
+                add("withdrawals", JsonArray())
+            } ?: return server.refuse("Report not found")
             val figures = Figures(report)
             return server.ok(JsonObject().apply {
                 addProperty("report_number", report.str("id"))
