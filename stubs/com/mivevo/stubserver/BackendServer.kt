@@ -267,7 +267,7 @@ class BackendServer(private val data: JsonObject) {
             val action = form["action"].orEmpty()
             if (action.isEmpty()) return refuse("No action")
             employeeLog.add(empId to action)
-            orders.firstOrNull { it.str("id") == form["order_id"] }?.getAsJsonArray("actions")?.add(action)
+            synchronized(orders) { orders.firstOrNull { it.str("id") == form["order_id"] }?.getAsJsonArray("actions")?.add(action) }
             return ok(JsonObject())
         }
 

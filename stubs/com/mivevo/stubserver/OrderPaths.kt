@@ -79,7 +79,7 @@ class OrderPaths(private val server: BackendServer) : Paths {
         }
         val fee = form["delivery_fee"].orEmpty().toBigDecimalOrNull() ?: BigDecimal.ZERO
         val method = form["payment_method"].orEmpty()
-        val order = synchronized(server) {
+        val order = synchronized(server.orders) {
             // The store's counters hold the last numbers given; the daily number starts again each day.
             val today = LocalDateTime.now().toLocalDate().toString()
             if (store.str("daily_date") != today) {
@@ -130,8 +130,9 @@ class OrderPaths(private val server: BackendServer) : Paths {
         val store = company.getAsJsonObject("store")
         if (form["store_id"] != store.str("id")) return server.refuse("Store not found")
         if (form["device_id"] != store.getAsJsonObject("device").str("id")) return server.refuse("Device not logged in")
-        val order = server.orders.firstOrNull { it.str("id") == form["order_id"] && it.str("store_id") == store.str("id") }
-            ?: return server.refuse("Order not found")
+        val order = synchronized(server.orders) {
+            server.orders.firstOrNull { it.str("id") == form["order_id"] && it.str("store_id") == store.str("id") }
+        } ?: return server.refuse("Order not found")
         val employee = employees(company).firstOrNull { it.str("id") == order.str("emp_id") }
         val method = company.getAsJsonArray("payment_methods").map { it.asJsonObject }
             .firstOrNull { it.str("paymentText") == order.str("payment_method") }
