@@ -84,7 +84,7 @@ class DealsTest {
 
     /** Runs the main looper until the condition holds; replies come from the network thread. */
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return

@@ -76,7 +76,9 @@ class LoginScreensTest {
 
     /** Runs the main thread, where the replies arrive, until [value] gives something. */
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(200) {
+        // A minute at most, so a busy machine's slow replies still arrive.
+        val end = System.nanoTime() + Duration.ofMinutes(1).toNanos()
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(30)

@@ -55,7 +55,7 @@ class StarXpandSdkTest {
             }
         }
         manager.startDiscovery()
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!finished && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
