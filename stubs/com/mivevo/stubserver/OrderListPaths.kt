@@ -29,7 +29,7 @@ class OrderListPaths(private val server: BackendServer) : Paths {
         if (request.company.getAsJsonArray("employees").none { it.asJsonObject.str("id") == form["emp_id"] }) {
             return server.refuse("Employee not found")
         }
-        var orders = server.orders.filter { it.str("store_id") == store.str("id") && it.str("training_mode") != "1" }
+        var orders = synchronized(server.orders) { server.orders.filter { it.str("store_id") == store.str("id") && it.str("training_mode") != "1" } }
             .sortedByDescending { ReportPaths.createdOn(it) }
         if (form["type"] == CREDIT_ORDER) orders = orders.filter { it.str("payment_method") == PAY_LATER }
         val keyword = form["keyword"].orEmpty().trim()
@@ -92,9 +92,9 @@ class OrderListPaths(private val server: BackendServer) : Paths {
         if (request.company.getAsJsonArray("employees").none { it.asJsonObject.str("id") == form["emp_id"] }) {
             return server.refuse("Employee not found")
         }
-        val order = server.orders.firstOrNull { it.str("id") == form["order_id"] && it.str("store_id") == store.str("id") }
-            ?: return server.refuse("Order not found")
-        synchronized(order) {
+        synchronized(server.orders) {
+            val order = server.orders.firstOrNull { it.str("id") == form["order_id"] && it.str("store_id") == store.str("id") }
+                ?: return server.refuse("Order not found")
             when (order.str("payment_status")) {
                 "2" -> return server.refuse("The order is already refunded")
                 "1" -> {}

@@ -268,7 +268,7 @@ class ReportPaths(private val server: BackendServer) : Paths {
 
         /** The store's orders (the seed's among them), outside training mode. */
         fun storeOrders(): List<JsonObject> =
-            server.orders.filter { it.str("store_id") == storeId && it.str("training_mode") != "1" }
+            synchronized(server.orders) { server.orders.filter { it.str("store_id") == storeId && it.str("training_mode") != "1" } }
 
         fun day(date: LocalDate) = storeOrders().filter { createdOn(it).toLocalDate() == date && it.str("payment_status") != "2" }
 
@@ -284,7 +284,7 @@ class ReportPaths(private val server: BackendServer) : Paths {
 
         /** The figures of one report from the orders placed on it. */
         inner class Figures(report: JsonObject) {
-            private val kept = server.orders.filter { it.str("store_id") == storeId && it.str("training_mode") != "1" }
+            private val kept = storeOrders()
             val orders = kept.filter { it.str("report_id") == report.str("id") }
             /** The sales made on the report, refunded since or not, and the refunds made on it. */
             val paid = orders.filter { it.str("payment_status") == "1" || it.str("payment_status") == "2" }
