@@ -146,6 +146,10 @@ class OrderPaths(private val server: BackendServer) : Paths {
             }
             addProperty("receipt_count", order.str("receipt_number"))
             addProperty("delivery_date", order.str("created_on"))
+            // The discounts and tip the order holds (none is kept on an order yet), as the details dialog reads them.
+            for (key in listOf("sale_discount_value", "promo_code_value", "customer_discount_value", "tip")) {
+                addProperty(key, order.str(key).ifEmpty { "0.00" })
+            }
             addProperty("status_text", if (order.str("payment_status") == "2") "Refunded" else "Completed")
             addProperty("payment_status_text", PAYMENT_STATUS_TEXT[order.str("payment_status")] ?: "")
             addProperty("payment_method_text", method?.str("name") ?: "")

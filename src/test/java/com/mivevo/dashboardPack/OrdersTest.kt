@@ -120,6 +120,17 @@ class OrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         printed()
         session.waitFor("print logged") { session.server.employeeLog.takeIf { seller to Constants.lastSalesReceiptAction in it } }
+
+        // The same sale found by its receipt number, typed on the lookup's keypad.
+        session.menu(R.string.cat3)
+        session.waitFor("lookups") { session.shownDialogWith(R.id.cardScanOrder) }.findViewById<View>(R.id.cardScanOrder).performClick()
+        val keypad = session.waitFor("keypad") { session.shownDialogWith(R.id.editOrderNo) }
+        val keys = listOf(R.id.textZero, R.id.textOne, R.id.textTwo, R.id.textThree, R.id.textFour,
+            R.id.textFive, R.id.textSix, R.id.textSeven, R.id.textEight, R.id.textNine)
+        sale.get("receipt_number").asString.forEach { keypad.findViewById<View>(keys[it - '0']).performClick() }
+        keypad.findViewById<View>(R.id.textOk).performClick()
+        val found = session.waitFor("found by number") { shownList().takeIf { it != list } }
+        assertEquals(listOf(sale.get("order_number").asString), texts(found, R.id.textId))
     }
 
     private companion object {
