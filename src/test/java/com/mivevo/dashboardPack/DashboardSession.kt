@@ -17,6 +17,8 @@ import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.stubserver.BackendServer
 import com.mivevo.utils.Constants
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +29,8 @@ import woyou.aidlservice.jiuiv5.WoyouService
 /**
  * A seller logged in on the store's device against the stand-in backend, on the dashboard that
  * the employee screen opens, with the device's drawer service bound and the catalogue shown. A
- * till [countedIn] has its report open, as the cash count leaves it (updateReportId), when the
- * dashboard opens.
+ * till [countedIn] was counted in before the login, so its report is open on the backend and the
+ * login gives it to the app.
  */
 class DashboardSession(countedIn: Boolean = false) {
     private val dataFile = File("stubs/com/mivevo/stubserver/backend-data.json")
@@ -51,6 +53,15 @@ class DashboardSession(countedIn: Boolean = false) {
         pref.setOrderNumber("")
         pref.setIsDataStore(false)
         pref.cashOut = false
+        if (countedIn) {
+            // The till was counted in earlier in the day: the store's report is open, and the login gives it back.
+            val till = URL(server.apiUrl(seed) + "pos/cash-in").openConnection() as HttpURLConnection
+            till.doOutput = true
+            till.outputStream.use {
+                it.write("emp_id=${seller.get("id").asString}&report_id=0&action=1&cash_in=1000&device_id=${pref.deviceId}".toByteArray())
+            }
+            check(till.responseCode == 200)
+        }
         val toLogIn = Intent(RuntimeEnvironment.getApplication(), LogIn::class.java).putExtra(Constants.openFrom, 2)
         val logIn = Robolectric.buildActivity(LogIn::class.java, toLogIn).setup().get()
         val sellers = waitFor("sellers") {
@@ -65,10 +76,6 @@ class DashboardSession(countedIn: Boolean = false) {
         }
         seller.get("pin").asString.forEach { keys[it - '0'].performClick() }
         val toDashboard = waitFor("dashboard") { shadowOf(logIn).nextStartedActivity }
-        if (countedIn) {
-            pref.reportId = "1"
-            pref.cashIn = true
-        }
 
         val drawer = Intent().setPackage(DRAWER_PACKAGE).setAction("$DRAWER_PACKAGE.IWoyouService")
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(

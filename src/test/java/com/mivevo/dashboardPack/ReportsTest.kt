@@ -3,6 +3,7 @@ package com.mivevo.dashboardPack
 import android.Manifest
 import android.app.Dialog
 import android.app.DownloadManager
+import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,9 @@ import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.mivevo.R
 import com.mivevo.repo.PrefHelper
+import com.mivevo.stubserver.BackendServer
+import com.mivevo.utils.Constants
+import com.starmicronics.stario10.standin.PrinterDevice
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -27,9 +31,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
 
-    private val session = DashboardSession()
-    private val dashboard = session.dashboard
-    private val seller = session.seller.get("id").asString
+    /** A test of a till counted in before the login sets this before it uses the session. */
+    private var countedIn = false
+    private val session by lazy { DashboardSession(countedIn) }
+    private val dashboard get() = session.dashboard
+    private val seller get() = session.seller.get("id").asString
+
+    init {
+        // A Star printer paired over Bluetooth, which a counted-in dashboard sets up as it opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+        )
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName("SM-S230I") }))
+    }
 
     @After
     fun stop() = session.close()
@@ -88,6 +105,21 @@ class ReportsTest {
         countIn(mapOf(R.id.edit500Kr to 1, R.id.edit200Kr to 1, R.id.edit50Kr to 1))
         assertEquals("750.00", z.text(R.id.editCashOut))
         assertEquals("0.00", z.text(R.id.editCashInOut))
+    }
+
+    @Test
+    fun xReportOfTheOpenReportPrintsAndIsLogged() {
+        countedIn = true
+        val earlierJob = PrinterDevice.of(PRINTER).lastJob
+        menu(R.string.cat7)
+        session.waitFor("report choice") { shownDialogWith(R.id.layoutReportX) }.findViewById<View>(R.id.layoutReportX).performClick()
+        val x = session.waitFor("X report") { shownDialogWith(R.id.recyclerSalesData) }
+        val report = session.server.cashReports.single()
+        assertEquals("X-report " + report.get("id").asString, x.text(R.id.textReportNumber))
+        assertEquals("Cash in " + BackendServer.commaPrice(report.get("cash_in").asString), x.text(R.id.textFirstTitle) + " " + x.text(R.id.textFirstAmount))
+        x.findViewById<View>(R.id.btnPrint).performClick()
+        session.waitFor("X report printed") { PrinterDevice.of(PRINTER).lastJob?.takeIf { it != earlierJob } }
+        session.waitFor("X report logged") { session.server.employeeLog.takeIf { seller to Constants.xReportAction in it } }
     }
 
     @Test
@@ -206,5 +238,9 @@ class ReportsTest {
         assertEquals("0", session.server.reports.values.single())
         closed.findViewById<View>(R.id.rootLayout).performClick()
         session.waitFor("seller logged out") { session.server.employeeLog.takeIf { seller to "logout" in it } }
+    }
+
+    private companion object {
+        const val PRINTER = "00:11:62:00:00:0A"
     }
 }
