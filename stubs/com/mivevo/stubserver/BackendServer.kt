@@ -59,8 +59,19 @@ class BackendServer(private val data: JsonObject) {
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /**
+     * The parked orders (ParkPaths), oldest first: id, name, cart_token, store_id, device_id, emp_id,
+     * user_id, parked_from, promo_code, sale_discount, sale_discount_type, park_date
+     * ("yyyy-MM-dd HH:mm"), receipt_print ("0"), status ("parked", or "checked_out" once taken back
+     * to the till) and items, the lines as the app sent them (item_id, quantity, ...).
+     */
+    val parkedOrders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
+    /** The samlet batches (ParkPaths): samlet_park_number, store_id, device_id and status ("open"/"closed"). */
+    val samletBatches: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(ParkPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"

@@ -3783,9 +3783,10 @@ class DashBoardActivity : BaseActivity(),
 
         // A customer coming from a parked order with a real name only restores the name; the id,
         // discount and cart refresh are applied only when the customer is picked from the dialog.
+        // A parked order without one ("N/A") gets its customer back with its basket.
         if (fromPark && name != "N/A") {
             PrefHelper.getInstance(this).setCustomerSelectName(name)
-        } else {
+        } else if (!fromPark) {
             val dialog = DialogCustomer.getCustomerDialog()
             imageBlurBg.visibility = View.GONE
             dialog.dismiss()
