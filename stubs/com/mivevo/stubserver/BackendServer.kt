@@ -58,7 +58,9 @@ class BackendServer(private val data: JsonObject) {
      * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), total, tax_perc,
      * tax_amount and the choices the app sent with the line. Also kept: receipt_print ("0" until
      * printed), order_from, delivery_type, promo_code, park_id, is_split, split_id,
-     * samlet_park_number as sent, and actions, the employee-log actions sent with the order's id.
+     * is_samlet_park as sent, samlet_park_number (the batch the sale is in, "" for none), and
+     * actions, the employee-log actions sent with the order's id. A split order (is_split "1") also
+     * keeps split_parts, paid_amount and split_closed (SplitOrders.kt).
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 

@@ -64,6 +64,8 @@ class OrderPaths(private val server: BackendServer) : Paths {
         if (form["pos_device_id"] != store.getAsJsonObject("device").str("id")) return server.refuse("Device not logged in")
         val employee = employees(company).firstOrNull { it.str("id") == form["emp_id"] }
             ?: return server.refuse("Employee not found")
+        val part = if (form["is_split"] == "1") splitPart(form) ?: return server.refuse("No amount or items for the part") else null
+        if (part != null && form["order_id"].orEmpty() !in setOf("", "0")) return server.nextSplitPart(request, part)
         val sent = form["items"].orEmpty().takeIf { it.isNotBlank() }
             ?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonArray }?.asJsonArray
         if (sent == null || sent.size() == 0) return server.refuse("No items in the order")
@@ -79,6 +81,7 @@ class OrderPaths(private val server: BackendServer) : Paths {
         }
         val fee = form["delivery_fee"].orEmpty().toBigDecimalOrNull() ?: BigDecimal.ZERO
         val method = form["payment_method"].orEmpty()
+        val samlet = server.samletNumber(store.str("id"), form) ?: return server.refuse("Batch not open")
         val order = synchronized(server) {
             // The store's counters hold the last numbers given; the daily number starts again each day.
             val today = LocalDateTime.now().toLocalDate().toString()
@@ -107,20 +110,17 @@ class OrderPaths(private val server: BackendServer) : Paths {
                 addProperty("created_on", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
                 addProperty("training_mode", if (request.headers["training_mode"] == "1") "1" else "0")
                 addProperty("receipt_print", "0")
-                for (key in listOf("order_from", "delivery_type", "promo_code", "park_id", "is_split", "split_id", "samlet_park_number")) {
+                for (key in listOf("order_from", "delivery_type", "promo_code", "park_id", "is_split", "split_id", "is_samlet_park")) {
                     addProperty(key, form[key].orEmpty())
                 }
+                addProperty("samlet_park_number", samlet)
                 total(this, lines, fee)
                 add("actions", JsonArray())
                 server.orders.add(this)
             }
         }
-        return server.ok(JsonObject().apply {
-            addProperty("order_id", order.str("id"))
-            for (key in listOf("order_number", "daily_number", "receipt_number", "total_amount", "samlet_park_number")) {
-                addProperty(key, order.str(key))
-            }
-        })
+        part?.let { addSplitPart(order, it) }
+        return server.ok(placedReply(order, part))
     }
 
     /** An order's receipt as the receipt dialogs read it. */

@@ -78,7 +78,7 @@ class ParkedOrdersTest {
     }
 
     @Test
-    fun checkingOutAParkedOrderWithoutCustomerBringsItsBasketBack() {
+    fun checkingOutAParkedOrderWithoutCustomerBringsItsBasketBackToBeSold() {
         basket("Pepperoni", "Cola 0.5 l")
         val parked = park("Table 4")
 
@@ -88,11 +88,47 @@ class ParkedOrdersTest {
         assertEquals("kr 178,00", dashboard.binding.inMain.basketCart.textTotalValue.text.toString())
         session.waitFor("taken off the list") { parked.takeIf { it.get("status").asString == "checked_out" } }
 
-        // Parked again, the open order is updated in place and is back on the list.
+        val order = sellForCash()
+        assertEquals(parked.get("id").asString, order.get("park_id").asString)
+        assertEquals(listOf("Pepperoni", "Cola 0.5 l"), order.getAsJsonArray("items").map { it.asJsonObject.get("item_name").asString })
+        assertEquals("178.00", order.get("total_amount").asString)
+    }
+
+    @Test
+    fun anOpenedParkedOrderIsParkedAgainInPlace() {
+        basket("Pepperoni")
+        val parked = park("Table 4")
+        session.rows(openList())[0].findViewById<View>(R.id.btnCheckout).performClick()
+        session.waitFor("taken off the list") { parked.takeIf { it.get("status").asString == "checked_out" && dashboard.cartList.size == 1 } }
+
         dashboard.binding.inMain.basketCart.cardParkOrder.performClick()
         session.waitFor("parked again") { parked.takeIf { it.get("status").asString == "parked" } }
         assertEquals(1, session.server.parkedOrders.size)
         assertEquals("Table 4", parked.get("name").asString)
+        session.waitFor("basket put away") { dashboard.cartList.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun salesOfABatchCarryItsNumberAndClosingItShowsTheBatchSlip() {
+        val samlet = dashboard.binding.inMain.txtSamlet
+        dashboard.binding.inMain.cardSamlet.performClick()
+        assertEquals(dashboard.getString(R.string.close_samlet), samlet.text.toString())
+        basket("Pepperoni")
+        val first = sellForCash()
+        basket("Cola 0.5 l")
+        val second = sellForCash()
+        assertEquals(listOf("1" to "1", "1" to "1"), listOf(first, second).map { it.get("is_samlet_park").asString to it.get("samlet_park_number").asString })
+
+        dashboard.binding.inMain.cardSamlet.performClick()
+        val slip = session.waitFor("batch slip") { shownDialogWith(R.id.txtDeliveryDate) }
+        assertEquals("closed", session.server.samletBatches.single().get("status").asString)
+        assertEquals(dashboard.getString(R.string.start_samlet), samlet.text.toString())
+        val orders = session.rows(slip.findViewById(R.id.recyclerOrder))
+        assertEquals(listOf(first, second).map { it.get("order_number").asString },
+            orders.map { it.findViewById<TextView>(R.id.txtOrderNumber).text.toString() })
+        assertEquals(listOf("1x Pepperoni", "1x Cola 0.5 l"), orders.map {
+            session.rows(it.findViewById(R.id.rvOrders)).single().findViewById<TextView>(R.id.textProductName).text.toString()
+        })
     }
 
     @Test
@@ -129,6 +165,19 @@ class ParkedOrdersTest {
             dao.getLocalParkCartItems(parked.get("id").asString)?.takeIf { dao.cartsItemsOrderBy.isEmpty() && dashboard.cartList.isEmpty() }
         }
         return parked
+    }
+
+    /** Checks the basket out in cash; gives the order the backend stored once the order-placed dialog shows, and closes that. */
+    private fun sellForCash(): JsonObject {
+        val before = session.server.orders.size
+        dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
+        val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
+        session.rows(payments.findViewById(R.id.recyclerPayments))
+            .first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
+        payments.findViewById<View>(R.id.btnProceed).performClick()
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.rootLayout).performClick()
+        session.waitFor("basket emptied") { dashboard.cartList.takeIf { it.isEmpty() && dao.cartsItemsOrderBy.isEmpty() } }
+        return session.server.orders.drop(before).single()
     }
 
     /** Opens the parked orders from the dashboard and gives their list once it shows. */

@@ -200,7 +200,7 @@ class DialogDintero {
                     token,
                     dialog,
                     isSplit,
-                    null,
+                    doneList,
                     myData
                 )
                 return true
