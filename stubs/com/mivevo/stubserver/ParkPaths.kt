@@ -22,14 +22,16 @@ import java.util.UUID
  */
 class ParkPaths(private val server: BackendServer) : Paths {
 
-    override fun answer(request: Request): JsonObject? = when (request.endpoint) {
-        "pos/add-to-park-order" -> park(request)
-        "pos/list-park-order" -> list(request)
-        "pos/view-cart" -> viewCart(request)
-        "pos/checkout-park-order" -> checkout(request)
-        "pos/delete-park-order" -> delete(request)
-        "pos/close-samlet" -> closeSamlet(request)
-        else -> null
+    override fun answer(request: Request): JsonObject? = synchronized(server.parkedOrders) {
+        when (request.endpoint) {
+            "pos/add-to-park-order" -> park(request)
+            "pos/list-park-order" -> list(request)
+            "pos/view-cart" -> viewCart(request)
+            "pos/checkout-park-order" -> checkout(request)
+            "pos/delete-park-order" -> delete(request)
+            "pos/close-samlet" -> closeSamlet(request)
+            else -> null
+        }
     }
 
     /** The reason to refuse a call from another device or an unknown seller, or null. */
@@ -59,7 +61,7 @@ class ParkPaths(private val server: BackendServer) : Paths {
             if ((line.str("quantity").toBigDecimalOrNull()?.signum() ?: 0) <= 0) return server.refuse("Wrong quantity")
         }
         val name = form["name"].orEmpty().trim()
-        val order = synchronized(server.parkedOrders) {
+        val order = run {
             if (form["park_id"].orEmpty().isNotEmpty()) {
                 parked(request) ?: return server.refuse("Parked order not found")
             } else {
@@ -158,11 +160,13 @@ class ParkPaths(private val server: BackendServer) : Paths {
         refusal(request)?.let { return server.refuse(it) }
         if (request.form["store_id"] != storeId(request)) return server.refuse("Store not found")
         val number = request.form["samlet_park_number"].orEmpty()
-        val batch = server.samletBatches.firstOrNull {
-            it.str("store_id") == storeId(request) && it.str("samlet_park_number") == number && it.str("status") == OPEN
-        } ?: return server.refuse("Batch not found")
-        batch.addProperty("status", "closed")
-        val total = server.orders.filter { it.str("store_id") == storeId(request) && it.str("samlet_park_number") == number }
+        synchronized(server.samletBatches) {
+            val batch = server.samletBatches.firstOrNull {
+                it.str("store_id") == storeId(request) && it.str("samlet_park_number") == number && it.str("status") == OPEN
+            } ?: return server.refuse("Batch not found")
+            batch.addProperty("status", "closed")
+        }
+        val total = synchronized(server.orders) { server.orders.filter { it.str("store_id") == storeId(request) && it.str("samlet_park_number") == number } }
             .fold(BigDecimal.ZERO) { sum, order -> sum.add(BigDecimal(order.str("total_amount"))) }
         return server.ok(JsonObject().apply {
             addProperty("samlet_park_number", number)

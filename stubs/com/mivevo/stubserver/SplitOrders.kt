@@ -51,7 +51,7 @@ internal fun addSplitPart(order: JsonObject, part: JsonObject): Boolean = synchr
  */
 internal fun BackendServer.nextSplitPart(request: Request, part: JsonObject): JsonObject {
     val storeId = request.company.getAsJsonObject("store").str("id")
-    val order = orders.firstOrNull { it.str("id") == request.form["order_id"] && it.str("store_id") == storeId }
+    val order = synchronized(orders) { orders.firstOrNull { it.str("id") == request.form["order_id"] && it.str("store_id") == storeId } }
         ?: return refuse("Order not found")
     if (!addSplitPart(order, part)) return refuse("The order takes no more parts")
     return ok(placedReply(order, part))
