@@ -60,7 +60,12 @@ class BackendServer(private val data: JsonObject) {
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(PaymentPaths(this))
+
+    /** The billing stand-ins, each served under its own path prefix (PaymentServices.kt). */
+    val terminal = CardTerminal(this)
+    val checkout = CheckoutService(this)
+    val mobilePayment = MobilePayment(this)
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -69,6 +74,7 @@ class BackendServer(private val data: JsonObject) {
     fun start(port: Int = 0): BackendServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { exchange -> handle(exchange) }
+            for (service in listOf(terminal, checkout, mobilePayment)) createContext("/${service.prefix}/") { service.handle(it) }
             start()
         }
         return this
@@ -82,7 +88,7 @@ class BackendServer(private val data: JsonObject) {
     /** The base address the app reaches one company's backend at. */
     fun apiUrl(company: JsonObject) = baseUrl + company.str("api_path")
 
-    private val companies: List<JsonObject> get() = data.getAsJsonArray("companies").map { it.asJsonObject }
+    internal val companies: List<JsonObject> get() = data.getAsJsonArray("companies").map { it.asJsonObject }
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -162,7 +168,8 @@ class BackendServer(private val data: JsonObject) {
                 addProperty("terminal_available", device.str("terminal_available"))
                 addProperty("terminal_device_id", device.str("terminal_device_id"))
                 addProperty("adyen_api_key", device.str("adyen_api_key"))
-                addProperty("terminal_endpoint", device.str("terminal_endpoint"))
+                // The terminal stands in beside this server: its address is this server's own.
+                addProperty("terminal_endpoint", device.str("terminal_endpoint").takeIf { it.isNotEmpty() }?.let { baseUrl + it } ?: "")
             })
         }
 
