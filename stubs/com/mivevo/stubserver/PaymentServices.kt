@@ -62,9 +62,9 @@ abstract class PaymentService(protected val server: BackendServer, val prefix: S
 }
 
 /**
- * The card terminal: takes a payment request (SaleToPOIRequest) with the device's API key and
- * answers SaleToPOIResponse for the sale, order and amount it was sent. It keeps each payment it
- * approved, by the sale (order) id.
+ * The card terminal: takes the till's login, logout and payment requests (SaleToPOIRequest) with
+ * the device's API key and answers SaleToPOIResponse for the sale, order and amount it was sent.
+ * It keeps each payment it approved, by the sale (order) id.
  */
 class CardTerminal(server: BackendServer) : PaymentService(server, "terminal") {
     /** An approved card payment: its terminal transaction, amount and brand. */
@@ -79,8 +79,18 @@ class CardTerminal(server: BackendServer) : PaymentService(server, "terminal") {
             .firstOrNull { key.isNotEmpty() && it.str("adyen_api_key") == key } ?: return error(401, "Invalid API key")
         val request = body?.getAsJsonObject("SaleToPOIRequest") ?: return error(400, "No SaleToPOIRequest")
         val header = request.getAsJsonObject("MessageHeader")
-        val payment = request.getAsJsonObject("PaymentRequest") ?: return error(400, "Not a payment request")
         if (header.str("POIID") != device.str("terminal_device_id")) return error(404, "Unknown POIID")
+        val reply = header.deepCopy().apply { addProperty("MessageType", "Response") }
+        // The till logs in to the terminal when its report opens, and out again.
+        for (kind in listOf("Login", "Logout")) if (request.has("${kind}Request")) return 200 to JsonObject().apply {
+            add("SaleToPOIResponse", JsonObject().apply {
+                add("MessageHeader", reply)
+                add("${kind}Response", JsonObject().apply {
+                    add("Response", JsonObject().apply { addProperty("Result", "Success") })
+                })
+            })
+        }
+        val payment = request.getAsJsonObject("PaymentRequest") ?: return error(400, "Not a payment request")
         val saleId = header.str("SaleID")
         val amounts = payment.getAsJsonObject("PaymentTransaction").getAsJsonObject("AmountsReq")
         val amount = amounts.get("RequestedAmount").asBigDecimal.setScale(2)
@@ -132,7 +142,7 @@ class CardTerminal(server: BackendServer) : PaymentService(server, "terminal") {
         }
         return 200 to JsonObject().apply {
             add("SaleToPOIResponse", JsonObject().apply {
-                add("MessageHeader", header.deepCopy().apply { addProperty("MessageType", "Response") })
+                add("MessageHeader", reply)
                 add("PaymentResponse", response)
             })
         }
