@@ -106,7 +106,7 @@ class DealsTest {
 
     private fun openDeal(intent: Intent): DealsActivity {
         val activity = Robolectric.buildActivity(DealsActivity::class.java, intent).setup().get()
-        idleUntil("the deal") { activity.findViewById<View>(R.id.addToCartBtn).visibility == View.VISIBLE }
+        idleUntil("the deal") { activity.dealsHelper != null && activity.findViewById<View>(R.id.addToCartBtn).visibility == View.VISIBLE }
         return activity
     }
 
