@@ -60,7 +60,7 @@ class BackendServer(private val data: JsonObject) {
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(DealPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -431,25 +431,32 @@ class BackendServer(private val data: JsonObject) {
             val tax = BigDecimal(price).multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)
             item.addProperty("tax_amount", tax.toPlainString())
             if (!item.has("featured_image")) item.addProperty("featured_image", "")
+            // Its variations sell the same way: the offer price, or the regular price where none.
+            item.getAsJsonArray("variations")?.map { it.asJsonObject }?.forEach { variation ->
+                val offer = variation.str("offer_price")
+                if (offer.isEmpty() || BigDecimal(offer).signum() == 0) variation.addProperty("offer_price", variation.str("regularPrice"))
+            }
             return item
         }
 
-        /** A deal is sold as an offer item whose description names the items it holds. */
+        /** A deal is sold as an offer item at its own prices, whose description names the items it holds. */
         private fun deal(deal: JsonObject): JsonObject {
             val allItems = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
                 .map { it.asJsonObject }
             val names = deal.getAsJsonArray("offer_items").map { id ->
                 allItems.first { it.get("id").asInt == id.asInt }.str("name")
             }
-            return JsonObject().apply {
+            return sold(JsonObject().apply {
                 add("id", deal.get("id"))
                 addProperty("name", deal.str("name"))
                 addProperty("description", names.joinToString(", "))
-                addProperty("regular_price", deal.str("regular_price"))
+                for (key in listOf("regular_price", "inside_price", "foodora_price", "night_meny_price", "night_meny_inside_price", "featured_image")) {
+                    if (deal.has(key)) addProperty(key, deal.str(key))
+                }
                 addProperty("offer_price", "0")
                 addProperty("is_offer_item", "1")
                 addProperty("deal_design", deal.str("deal_design"))
-            }
+            })
         }
     }
 

@@ -366,6 +366,8 @@ class DashboardInteractor(
         extraModel.design = Constants.dealDesign
         extraModel.items = mItemResult.extraItemList
         extraItemList.add(extraModel)
+        // The deal's taxes are those of its tile in the catalogue.
+        val dealTile = allItemsList.firstOrNull { it.itemId == mItemResult.itemId.toString() }
         // The positional arguments are left blank or zero; only the named ones carry the deal's
         // data. The non-null assertions on itemId, name, basePrice, inside_price, qty, total_price
         // and foodora_price throw if the deal lacks any of them.
@@ -405,7 +407,7 @@ class DashboardInteractor(
             night_meny_price_comma = Constants.commaPriceString(mItemResult.night_meny_price),
             deal_design = mItemResult.dealDesign,
             notes = "", remove_ids = "", remove_ing = "", tax_amount = "", tax_amount_comma = "",
-            tax_id = "", tax_perc = "", total_tax_amount = "", total_tax_amount_comma = "",
+            tax_id = "", tax_perc = dealTile?.tax_perc ?: "", inside_tax_perc = dealTile?.inside_tax_perc, total_tax_amount = "", total_tax_amount_comma = "",
             v_inside_price = "", variation_name = "", variation_price = "", variation_price_comma = "",
             variations = null, discountValue = 0.0
         )
