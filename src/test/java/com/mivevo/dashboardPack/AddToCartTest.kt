@@ -136,17 +136,18 @@ class AddToCartTest {
     @Test
     fun dialogPriceAddsPaidExtrasAndNothingForRemovedIngredients() {
         val dialog = openItem("Vesuvio")
-        val button = dialog.findViewById<TextView>(R.id.btnAddCart)
-        assertEquals(true, button.text.endsWith("149,00"))
+        // The add button ends with the price of what is chosen.
+        val price = { dialog.findViewById<TextView>(R.id.btnAddCart).text.toString().substringAfterLast(' ') }
+        assertEquals("149,00", price())
         tap(dialog, R.id.recyclerRemove, "Ham", R.id.textAddRemove)
-        assertEquals(true, button.text.endsWith("149,00"))
+        assertEquals("149,00", price())
         tap(dialog, R.id.recyclerAdd, "Jalapeno", R.id.textAddRemove, R.id.layoutItem)
         tap(dialog, R.id.recyclerAdd, "Extra cheese", R.id.textAddRemove, R.id.layoutItem)
-        assertEquals(true, button.text.endsWith("184,00"))
+        assertEquals("184,00", price())
         tap(dialog, R.id.varRecycle, "Large", R.id.morePriceTV, R.id.varCard)
-        assertEquals(true, button.text.endsWith("234,00"))
+        assertEquals("234,00", price())
         tap(dialog, R.id.recyclerAdd, "Jalapeno", R.id.textAddRemove, R.id.layoutItem)
-        assertEquals(true, button.text.endsWith("224,00"))
+        assertEquals("224,00", price())
     }
 
     /** A line's price follows the order type: take-away, eat-in and delivery-platform prices, deals included. */

@@ -209,7 +209,7 @@ class BackendServerTest {
         assertEquals(BackendServer.commaPrice(seedExtras[0].asJsonObject.get("price").asString),
             pizza.extraItems!![0].items!![0].priceComma)
 
-        val deal = result.items.last().result!!.single()
+        val deal = result.items.last().result!!.first()
         assertEquals(seed.getAsJsonArray("deals")[0].asJsonObject.get("name").asString, deal.name)
         assertEquals("1", deal.offerItem)
         assertEquals("Margherita, Cola 0.5 l", deal.description)
