@@ -62,8 +62,14 @@ class BackendServer(private val data: JsonObject) {
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /** The web shop's orders waiting for the tills' poll. */
+    val webOrders = WebOrderPaths(this)
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf(OrderPaths(this))
+    private val areas: List<Paths> = listOf(webOrders, OrderPaths(this), OfflinePaths(this))
+
+    /** The reply of the area that serves [request]'s path, null where none does. */
+    internal fun answer(request: Request): JsonObject? = areas.firstNotNullOfOrNull { it.answer(request) }
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -96,8 +102,8 @@ class BackendServer(private val data: JsonObject) {
                 val endpoint = path.removePrefix(company.str("api_path"))
                 val headers = exchange.requestHeaders.entries
                     .associateTo(sortedMapOf(String.CASE_INSENSITIVE_ORDER)) { it.key to it.value.firstOrNull().orEmpty() }
-                Backend(company).answer(endpoint, form)
-                    ?: areas.firstNotNullOfOrNull { it.answer(Request(company, endpoint, form, headers)) }
+                answer(Request(company, endpoint, form, headers))
+                    ?: Backend(company).answer(endpoint, form)
             }
         } catch (e: Exception) {
             send(exchange, 500, refuse(e.toString()))
@@ -215,7 +221,7 @@ class BackendServer(private val data: JsonObject) {
                     addProperty("daily_number", store.str("daily_number"))
                     addProperty("receipt_number", store.str("receipt_number"))
                 }
-                addProperty("print_web_order", "0")
+                addProperty("print_web_order", store.str("print_web_order"))
                 add("force_app", company.get("force_app"))
             })
         }

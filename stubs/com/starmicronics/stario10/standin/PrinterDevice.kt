@@ -18,8 +18,14 @@ class PrinterDevice private constructor(val address: String) {
     var lastJob: String? = null
         private set
 
+    /** How many jobs it has printed. */
+    @Volatile
+    var jobs = 0
+        private set
+
     internal fun print(command: String) {
         lastJob = command
+        jobs++
     }
 
     /** The reply to a status request (the request bytes are the status parser's prefix). */

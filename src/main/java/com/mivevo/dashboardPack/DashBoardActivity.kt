@@ -1178,6 +1178,7 @@ class DashBoardActivity : BaseActivity(),
             imageBlurBg.visibility = View.GONE
             PrefHelper.getInstance(this).reportId = reportId
             PrefHelper.getInstance(this).cashIn = true
+            callScanningPrinter()
         }
     }
 

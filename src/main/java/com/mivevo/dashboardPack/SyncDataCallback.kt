@@ -31,18 +31,21 @@ class SyncDataCallback(
                 }
             } else {
                 UiHelper.hideProgressDialog()
+                dialog.dismiss()
                 interactor.activity.showToastMessage(response.body()!!.message)
             }
         }
         else{
-            // An unsuccessful HTTP response closes the progress dialog without showing any
-            // message.
+            // An unsuccessful HTTP response closes the progress and sync dialogs without showing
+            // any message.
             UiHelper.hideProgressDialog()
+            dialog.dismiss()
         }
     }
 
     override fun onFailure(call: Call<SyncDataResponse>, t: Throwable) {
         UiHelper.hideProgressDialog()
+        dialog.dismiss()
     }
 
 }

@@ -100,6 +100,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
                 result.receiptNumber!!
         }
         PrefHelper.getInstance(context).trainingMode = result.lastTrainingMode!!
+        PrefHelper.getInstance(context).printWebOrder = result.printWebOrder ?: ""
         PrefHelper.getInstance(context).firstName = result.name!!
         PrefHelper.getInstance(context).setMobileCode(result.mobile_code!!)
         PrefHelper.getInstance(context).mobileNumber = result.mobile_number!!

@@ -20,6 +20,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import woyou.aidlservice.jiuiv5.WoyouService
 
@@ -27,18 +28,20 @@ import woyou.aidlservice.jiuiv5.WoyouService
  * A seller logged in on the store's device against the stand-in backend, on the dashboard that
  * the employee screen opens, with the device's drawer service bound and the catalogue shown. A
  * till [countedIn] has its report open, as the cash count leaves it (updateReportId), when the
- * dashboard opens.
+ * dashboard opens. [changeSeed] changes the company's seed data before the stand-in starts.
  */
-class DashboardSession(countedIn: Boolean = false) {
-    private val dataFile = File("stubs/com/mivevo/stubserver/backend-data.json")
-    val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
-        .getAsJsonArray("companies")[0].asJsonObject
+class DashboardSession(countedIn: Boolean = false, changeSeed: JsonObject.() -> Unit = {}) {
+    private val data = JsonParser.parseString(File("stubs/com/mivevo/stubserver/backend-data.json").readText()).asJsonObject
+    val seed: JsonObject = data.getAsJsonArray("companies")[0].asJsonObject.apply(changeSeed)
     private val store = seed.getAsJsonObject("store")
-    val server = BackendServer(dataFile).start(0)
+    val server = BackendServer(data.deepCopy()).start(0)
     private val savedDirectory = ApiClient.COMPANY_BASE_URL
     val drawerService: WoyouService = Robolectric.buildService(WoyouService::class.java).create().get()
     val seller: JsonObject = seed.getAsJsonArray("employees")[1].asJsonObject
-    val dashboard: DashBoardActivity
+    private val controller: ActivityController<DashBoardActivity>
+
+    /** The dashboard on screen: a new one after the app restarts it (recreate). */
+    val dashboard: DashBoardActivity get() = controller.get()
 
     init {
         ApiClient.COMPANY_BASE_URL = server.baseUrl
@@ -73,7 +76,7 @@ class DashboardSession(countedIn: Boolean = false) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             drawer, ComponentName(DRAWER_PACKAGE, WoyouService::class.java.name), drawerService.onBind(drawer)
         )
-        dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup().get()
+        controller = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup()
         waitFor("item grid") { dashboard.binding.inMain.itemsRecycle.adapter?.takeIf { it.itemCount > 0 } }
     }
 

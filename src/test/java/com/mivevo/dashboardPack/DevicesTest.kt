@@ -1,0 +1,176 @@
+package com.mivevo.dashboardPack
+
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.view.Display
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivevo.R
+import com.mivevo.roomDb.EmployeePosDatabase
+import com.starmicronics.stario10.standin.PrinterDevice
+import com.starmicronics.starioextension.StarIoExt
+import java.util.UUID
+import java.util.function.Consumer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.internal.DisplayConfig
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayManager
+
+/** The till's devices: web orders printed as they come, the Star printer's drawer and display, the second screen. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesTest {
+
+    private var session: DashboardSession? = null
+
+    @After
+    fun stop() {
+        session?.close()
+    }
+
+    /** A Star printer paired over Bluetooth, with the Bluetooth permissions granted. */
+    private fun pairPrinter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+        )
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+    }
+
+    /** The newest shown dialog that holds the view [id]. */
+    private fun shownDialogWith(id: Int): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    @Test
+    fun webOrdersShowAndPrintOnceEachAsTheyCome() {
+        pairPrinter()
+        val printer = PrinterDevice.of(PRINTER)
+        // A store that prints its web orders, on a till counted in.
+        val session = DashboardSession(countedIn = true) { getAsJsonObject("store").addProperty("print_web_order", "1") }
+            .also { this.session = it }
+        val queued = session.seed.getAsJsonArray("web_orders")[0].asJsonObject
+        val added = queued.deepCopy().apply {
+            addProperty("id", "9502")
+            addProperty("user_name", "Jonas Dahl")
+        }
+        session.server.webOrders.addWebOrder(session.seed, added)
+
+        for (order in listOf(queued, added)) {
+            val receipt = session.waitFor("web order ${order.get("id")}") {
+                shownDialogWith(R.id.txtDeliveryAddress)?.takeIf {
+                    it.findViewById<TextView>(R.id.txtCustomer).text == order.get("user_name").asString
+                }
+            }
+            fun text(id: Int) = receipt.findViewById<TextView>(id).text.toString()
+            assertEquals(order.get("user_address").asString, text(R.id.txtDeliveryAddress))
+            assertEquals("${order.get("delivery_date").asString} ${order.get("delivery_time").asString}", text(R.id.txtDeliveryDate))
+            assertEquals("+4791234567", text(R.id.txtPhone))
+            // Printed on the paired printer, and the dialog goes.
+            val printed = printer.jobs
+            session.waitFor("print job") { printer.jobs.takeIf { it > printed } }
+            session.waitFor("receipt gone") { receipt.takeIf { !it.isShowing } }
+        }
+        // Each was handed out once.
+        assertEquals(listOf("9501", "9502"), session.server.webOrders.handedOut.map { it.get("id").asString })
+    }
+
+    @Test
+    fun aTillCountedInDuringTheSessionPrintsReceipts() {
+        pairPrinter()
+        val session = DashboardSession().also { this.session = it }
+        // Not counted in: the dashboard opens on the till count, whose reply gives the report.
+        val count = session.waitFor("till count") { shownDialogWith(R.id.btnUpdateCash) }
+        session.dashboard.updateReportId("1", count)
+
+        val printed = PrinterDevice.of(PRINTER).jobs
+        val order = session.seed.getAsJsonArray("orders")[0].asJsonObject
+        session.dashboard.presenter.copyInvoicePdf(order.get("id").asString, "", 4, "", false, 0)
+        session.waitFor("receipt") { shownDialogWith(R.id.btnPrint) }.findViewById<View>(R.id.btnPrint).performClick()
+        session.waitFor("print job") { PrinterDevice.of(PRINTER).jobs.takeIf { it > printed } }
+    }
+
+    @Test
+    fun starPrinterIsRegisteredAndAnItemInTheBasketGoesToItsPoleDisplay() {
+        pairPrinter()
+        val session = DashboardSession(countedIn = true).also { this.session = it }
+        // The paired StarIO printer is registered as the till's drawer and display port.
+        assertEquals("BT:$PRINTER", PrinterSettingManager(session.dashboard).printerSettings.portName)
+
+        session.rows(session.dashboard.binding.inMain.itemsRecycle)
+            .first { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }.performClick()
+        // Robolectric's one Bluetooth socket for the printer: StarIO connects it and asks the
+        // display behind the printer whether it is there, before writing the item to it.
+        val socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER)
+            .createRfcommSocketToServiceRecord(UUID.randomUUID())
+        val sent = shadowOf(socket).outputStreamSink
+        val request = StarIoExt.createDisplayConnectParser(StarIoExt.DisplayModel.SCD222).createSendCommands()
+        session.waitFor("display request") { sent.takeIf { it.available() >= request.size } }
+        assertArrayEquals(request, ByteArray(request.size).also { sent.read(it) })
+    }
+
+    @Test
+    fun printerMenuSetsUpAndDeletesASavedPrinter() {
+        pairPrinter()
+        val session = DashboardSession(countedIn = true).also { this.session = it }
+        val dao = EmployeePosDatabase(session.dashboard).employeePosDao()
+        session.dashboard.presenter.onTopCategoryClick(13, false)
+        session.waitFor("saved printers") { shownDialogWith(R.id.txtAdd) }.findViewById<View>(R.id.txtAdd).performClick()
+        session.waitFor("interfaces") { shownDialogWith(R.id.rlBluetooth) }.findViewById<View>(R.id.rlBluetooth).performClick()
+        session.waitFor("found printer") {
+            shownDialogWith(R.id.txtCancel)?.findViewById<RecyclerView>(R.id.rvPrinters)?.getChildAt(0)
+        }.performClick()
+        val saved = session.waitFor("saved printer") { shownDialogWith(R.id.llNoData) }
+        val row = session.waitFor("printer row") { saved.findViewById<RecyclerView>(R.id.rvPrinters).getChildAt(0) }
+
+        // Set up: two copies of each receipt on this printer.
+        row.findViewById<View>(R.id.imgAdd).performClick()
+        val setup = session.waitFor("set-up") { shownDialogWith(R.id.plusBtn) }
+        setup.findViewById<View>(R.id.plusBtn).performClick()
+        setup.findViewById<View>(R.id.txtSubmit).performClick()
+        assertEquals(2, dao.getDevice(PRINTER).count)
+
+        row.findViewById<View>(R.id.imgDelete).performClick()
+        session.waitFor("delete question") { shownDialogWith(R.id.btnYes) }.findViewById<View>(R.id.btnYes).performClick()
+        assertEquals(null, dao.getDevice(PRINTER))
+        assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.llNoData).visibility)
+    }
+
+    @Test
+    fun secondScreenShowsTheBasket() {
+        // An external display that takes presentations, as a customer screen plugged in.
+        val display = ShadowDisplayManager.addDisplay("w800dp-h480dp")
+        ShadowDisplayManager::class.java.getDeclaredMethod("changeDisplay", Int::class.java, Consumer::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, display, Consumer<DisplayConfig> { it.type = Display.TYPE_EXTERNAL; it.flags = Display.FLAG_PRESENTATION })
+        val session = DashboardSession().also { this.session = it }
+        val screen = session.waitFor("second screen") {
+            ShadowDialog.getShownDialogs().filterIsInstance<SecondaryDisplay>().lastOrNull { it.isShowing }
+        }
+        assertEquals(View.GONE, screen.binding.cardCustomerInfo.visibility)
+
+        val item = session.seed.getAsJsonArray("categories")[0].asJsonObject.getAsJsonArray("items")[1].asJsonObject
+        session.rows(session.dashboard.binding.inMain.itemsRecycle)
+            .first { it.findViewById<TextView>(R.id.itemTitle)?.text == item.get("name").asString }.performClick()
+        val row = session.waitFor("basket on the second screen") {
+            session.rows(screen.binding.recyclerCustomerDisplay).singleOrNull()
+        }
+        assertEquals(item.get("name").asString, row.findViewById<TextView>(R.id.textItemType).text.toString())
+        assertEquals(session.dashboard.binding.inMain.basketCart.textTotalValue.text.toString(),
+            screen.binding.textTotalValue.text.toString())
+    }
+
+    private companion object {
+        const val PRINTER = "00:11:62:00:00:07"
+        const val PRINTER_NAME = "SM-S230I"
+    }
+}
