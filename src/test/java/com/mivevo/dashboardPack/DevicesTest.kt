@@ -2,6 +2,9 @@ package com.mivevo.dashboardPack
 
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import android.os.Looper
 import android.view.Display
 import android.view.View
 import android.widget.TextView
@@ -9,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
 import com.mivevo.roomDb.EmployeePosDatabase
 import com.starmicronics.stario10.standin.PrinterDevice
-import com.starmicronics.starioextension.StarIoExt
+import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.function.Consumer
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.DisplayConfig
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 
@@ -99,8 +107,25 @@ class DevicesTest {
         session.waitFor("print job") { PrinterDevice.of(PRINTER).jobs.takeIf { it > printed } }
     }
 
+    /** What StarIO wrote on [socket] so far. */
+    private fun written(socket: BluetoothSocket): ByteArray {
+        val sink = shadowOf(socket).outputStreamSink
+        val more = ByteArray(sink.available()).also { sink.read(it) }
+        return (writes[socket] ?: ByteArray(0)).plus(more).also { writes[socket] = it }
+    }
+
+    private val writes = HashMap<BluetoothSocket, ByteArray>()
+
+    /** Waits, letting the app's clock run, until StarIO has written on some connection what [test] looks for. */
+    private fun waitForStarIO(what: String, test: (String) -> Boolean) = session!!.waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        SocketPerConnection.sockets.any { test(String(written(it), Charsets.ISO_8859_1)) }.takeIf { it }
+    }
+
     @Test
-    fun starPrinterIsRegisteredAndAnItemInTheBasketGoesToItsPoleDisplay() {
+    @Config(shadows = [SocketPerConnection::class])
+    fun starPrinterIsRegisteredAndTheBasketGoesToItsPoleDisplay() {
+        SocketPerConnection.sockets.clear()
         pairPrinter()
         val session = DashboardSession(countedIn = true).also { this.session = it }
         // The paired StarIO printer is registered as the till's drawer and display port.
@@ -108,14 +133,42 @@ class DevicesTest {
 
         session.rows(session.dashboard.binding.inMain.itemsRecycle)
             .first { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }.performClick()
-        // Robolectric's one Bluetooth socket for the printer: StarIO connects it and asks the
-        // display behind the printer whether it is there, before writing the item to it.
-        val socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER)
-            .createRfcommSocketToServiceRecord(UUID.randomUUID())
-        val sent = shadowOf(socket).outputStreamSink
-        val request = StarIoExt.createDisplayConnectParser(StarIoExt.DisplayModel.SCD222).createSendCommands()
-        session.waitFor("display request") { sent.takeIf { it.available() >= request.size } }
-        assertArrayEquals(request, ByteArray(request.size).also { sent.read(it) })
+        // StarIO asks the display behind the printer whether it is there (no device answers here,
+        // so it waits out its time), then writes the item's line to it.
+        waitForStarIO("item on the pole display") { "Pepperoni" in it }
+    }
+
+    @Test
+    @Config(shadows = [SocketPerConnection::class])
+    fun cashSaleKicksTheDrawerOfTheStarPrinter() {
+        SocketPerConnection.sockets.clear()
+        pairPrinter()
+        val session = DashboardSession(countedIn = true).also { this.session = it }
+        session.rows(session.dashboard.binding.inMain.itemsRecycle)
+            .first { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }.performClick()
+        session.waitFor("basket") { session.dashboard.cartList.takeIf { it.size == 1 } }
+        session.dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
+        val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
+        session.rows(payments.findViewById(R.id.recyclerPayments))
+            .first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
+        assertEquals(false, SocketPerConnection.sockets.any { STATUS_REQUEST in String(written(it), Charsets.ISO_8859_1) })
+        payments.findViewById<View>(R.id.btnProceed).performClick()
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }
+        // The kick is a checked block: StarIO first asks the printer for its status, which no
+        // device answers on Robolectric's socket, so the kick's own bytes are not sent.
+        waitForStarIO("drawer kick asking the printer's status") { STATUS_REQUEST in it }
+    }
+
+    /** Robolectric's Bluetooth device, with a socket of its own for each connection (the shadow shares one, closed after its first use). */
+    @Implements(BluetoothDevice::class)
+    class SocketPerConnection : ShadowBluetoothDevice() {
+        @Implementation
+        override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket =
+            Shadow.newInstanceOf(BluetoothSocket::class.java).also { sockets.add(it) }
+
+        companion object {
+            val sockets = CopyOnWriteArrayList<BluetoothSocket>()
+        }
     }
 
     @Test
@@ -172,5 +225,7 @@ class DevicesTest {
     private companion object {
         const val PRINTER = "00:11:62:00:00:07"
         const val PRINTER_NAME = "SM-S230I"
+        /** A Star printer's status request (ESC ACK SOH). */
+        const val STATUS_REQUEST = "\u001b\u0006\u0001"
     }
 }
