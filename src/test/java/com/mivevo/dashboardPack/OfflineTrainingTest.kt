@@ -115,6 +115,20 @@ class OfflineTrainingTest {
     }
 
     @Test
+    fun aSyncThatFailsKeepsTheOrdersAndFreesTheDashboard() {
+        sellOffline()
+        // The backend cannot be reached when the network returns.
+        session.server.stop()
+        network(up = true)
+        val syncing = dashboard.getString(R.string.we_are_syncing_offline_orders_please_wait)
+        session.waitFor("sync dialog closed") {
+            ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(R.id.textDialogHeader)?.text == syncing }
+                .takeIf { it.isNotEmpty() && it.none { dialog -> dialog.isShowing } }
+        }
+        assertEquals(1, localOrders().size)
+    }
+
+    @Test
     fun trainingModeSellsApartAndDropsTheCashRowsUntilItsExit() {
         val started = dashboard
         val normal = menu()
