@@ -2,7 +2,7 @@
 // holds) and for the company directory at ApiClient.COMPANY_BASE_URL, neither of which can be had
 // here. Written from the app's callers: it answers the start, login, catalogue, employee-log and Z-report
 // calls from its own data file (backend-data.json beside it) the way the app's models read them; the
-// files beside it answer their areas' paths (OrderPaths: placing orders and their receipts).
+// files beside it answer their areas' paths (OrderPaths: placing orders and their receipts; DealPaths: deals).
 package com.mivevo.stubserver
 
 import com.google.gson.Gson
@@ -61,6 +61,8 @@ class BackendServer(private val data: JsonObject) {
      * is_samlet_park as sent, samlet_park_number (the batch the sale is in, "" for none), and
      * actions, the employee-log actions sent with the order's id. A split order (is_split "1") also
      * keeps split_parts, paid_amount and split_closed (SplitOrders.kt).
+     * Payments (PaymentPaths): payment_status "4" once a payment is cancelled, and on a paid
+     * order card_type (by card) or transaction_id (checkout session).
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
@@ -75,8 +77,19 @@ class BackendServer(private val data: JsonObject) {
     /** The samlet batches (ParkPaths): samlet_park_number, store_id, device_id and status ("open"/"closed"). */
     val samletBatches: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /** The web shop's orders waiting for the tills' poll. */
+    val webOrders = WebOrderPaths(this)
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf(OrderPaths(this), ParkPaths(this))
+    private val areas: List<Paths> = listOf(webOrders, OrderPaths(this), OfflinePaths(this), PaymentPaths(this), DealPaths(this), ParkPaths(this))
+
+    /** The billing stand-ins, each served under its own path prefix (PaymentServices.kt). */
+    val terminal = CardTerminal(this)
+    val checkout = CheckoutService(this)
+    val mobilePayment = MobilePayment(this)
+
+    /** The reply of the area that serves [request]'s path, null where none does. */
+    internal fun answer(request: Request): JsonObject? = areas.firstNotNullOfOrNull { it.answer(request) }
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -85,6 +98,7 @@ class BackendServer(private val data: JsonObject) {
     fun start(port: Int = 0): BackendServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { exchange -> handle(exchange) }
+            for (service in listOf(terminal, checkout, mobilePayment)) createContext("/${service.prefix}/") { service.handle(it) }
             start()
         }
         return this
@@ -109,8 +123,8 @@ class BackendServer(private val data: JsonObject) {
                 val endpoint = path.removePrefix(company.str("api_path"))
                 val headers = exchange.requestHeaders.entries
                     .associateTo(sortedMapOf(String.CASE_INSENSITIVE_ORDER)) { it.key to it.value.firstOrNull().orEmpty() }
-                Backend(company).answer(endpoint, form)
-                    ?: areas.firstNotNullOfOrNull { it.answer(Request(company, endpoint, form, headers)) }
+                answer(Request(company, endpoint, form, headers))
+                    ?: Backend(company).answer(endpoint, form)
             }
         } catch (e: Exception) {
             send(exchange, 500, refuse(e.toString()))
@@ -177,7 +191,8 @@ class BackendServer(private val data: JsonObject) {
                 addProperty("terminal_available", device.str("terminal_available"))
                 addProperty("terminal_device_id", device.str("terminal_device_id"))
                 addProperty("adyen_api_key", device.str("adyen_api_key"))
-                addProperty("terminal_endpoint", device.str("terminal_endpoint"))
+                // The terminal stands in beside this server: its address is this server's own.
+                addProperty("terminal_endpoint", device.str("terminal_endpoint").takeIf { it.isNotEmpty() }?.let { baseUrl + it } ?: "")
             })
         }
 
@@ -228,7 +243,7 @@ class BackendServer(private val data: JsonObject) {
                     addProperty("daily_number", store.str("daily_number"))
                     addProperty("receipt_number", store.str("receipt_number"))
                 }
-                addProperty("print_web_order", "0")
+                addProperty("print_web_order", store.str("print_web_order"))
                 add("force_app", company.get("force_app"))
             })
         }
@@ -390,25 +405,32 @@ class BackendServer(private val data: JsonObject) {
             val tax = BigDecimal(price).multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP)
             item.addProperty("tax_amount", tax.toPlainString())
             if (!item.has("featured_image")) item.addProperty("featured_image", "")
+            // Its variations sell the same way: the offer price, or the regular price where none.
+            item.getAsJsonArray("variations")?.map { it.asJsonObject }?.forEach { variation ->
+                val offer = variation.str("offer_price")
+                if (offer.isEmpty() || BigDecimal(offer).signum() == 0) variation.addProperty("offer_price", variation.str("regularPrice"))
+            }
             return item
         }
 
-        /** A deal is sold as an offer item whose description names the items it holds. */
+        /** A deal is sold as an offer item at its own prices, whose description names the items it holds. */
         private fun deal(deal: JsonObject): JsonObject {
             val allItems = company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
                 .map { it.asJsonObject }
             val names = deal.getAsJsonArray("offer_items").map { id ->
                 allItems.first { it.get("id").asInt == id.asInt }.str("name")
             }
-            return JsonObject().apply {
+            return sold(JsonObject().apply {
                 add("id", deal.get("id"))
                 addProperty("name", deal.str("name"))
                 addProperty("description", names.joinToString(", "))
-                addProperty("regular_price", deal.str("regular_price"))
+                for (key in listOf("regular_price", "inside_price", "foodora_price", "night_meny_price", "night_meny_inside_price", "featured_image")) {
+                    if (deal.has(key)) addProperty(key, deal.str(key))
+                }
                 addProperty("offer_price", "0")
                 addProperty("is_offer_item", "1")
                 addProperty("deal_design", deal.str("deal_design"))
-            }
+            })
         }
     }
 

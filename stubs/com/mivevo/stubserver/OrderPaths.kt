@@ -120,7 +120,7 @@ class OrderPaths(private val server: BackendServer) : Paths {
             }
         }
         part?.let { addSplitPart(order, it) }
-        return server.ok(placedReply(order, part))
+        return server.ok(placedReply(order, part).apply { PaymentPaths.addPaymentFields(server, company, order, this) })
     }
 
     /** An order's receipt as the receipt dialogs read it. */

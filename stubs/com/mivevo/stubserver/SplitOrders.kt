@@ -47,14 +47,15 @@ internal fun addSplitPart(order: JsonObject, part: JsonObject): Boolean = synchr
 
 /**
  * A later part of a split order (order_id names it): kept on the store's order, answered as the
- * first part is, with the part's split_order_id.
+ * first part is, with the part's split_order_id and the payment fields of the part's method.
  */
 internal fun BackendServer.nextSplitPart(request: Request, part: JsonObject): JsonObject {
     val storeId = request.company.getAsJsonObject("store").str("id")
     val order = synchronized(orders) { orders.firstOrNull { it.str("id") == request.form["order_id"] && it.str("store_id") == storeId } }
         ?: return refuse("Order not found")
     if (!addSplitPart(order, part)) return refuse("The order takes no more parts")
-    return ok(placedReply(order, part))
+    val paidBy = order.deepCopy().apply { addProperty("payment_method", part.str("payment_method")) }
+    return ok(placedReply(order, part).apply { PaymentPaths.addPaymentFields(this@nextSplitPart, request.company, paidBy, this) })
 }
 
 /** The place-order reply for [order]: its numbers and total, the batch it is in and the split part just placed. */
