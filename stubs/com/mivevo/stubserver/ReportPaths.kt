@@ -100,7 +100,9 @@ class ReportPaths(private val server: BackendServer) : Paths {
             val figures = Figures(report)
             return server.ok(JsonObject().apply {
                 addProperty("report_number", report.str("id"))
-                addProperty("park_order", false)
+                addProperty("park_order", synchronized(server.parkedOrders) {
+                    server.parkedOrders.any { it.str("store_id") == storeId && it.str("status") == "parked" }
+                })
                 addProperty("sale_amount", plain(figures.sales))
                 addProperty("cash_amount", plain(figures.cashInDrawer))
                 addProperty("visa_amount", plain(figures.byCard("visa")))
