@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * address plus that path as the company's api_url. Replies carry status 1 (the app's SUCCESS) with
  * a result, or status 0 with the reason when a code, PIN, device or personal number does not match.
  */
-class BackendServer(private val data: JsonObject) {
+class BackendServer(val data: JsonObject) {
 
     constructor(dataFile: File) : this(JsonParser.parseString(dataFile.readText()).asJsonObject)
 
@@ -59,8 +59,17 @@ class BackendServer(private val data: JsonObject) {
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /** Every call to a company's backend, in the order it arrived, with its form and headers. */
+    val requests: MutableList<Request> = Collections.synchronizedList(ArrayList())
+
+    /** Ids of the items switched off (pos/item-toggle); the catalogue leaves them out. */
+    val inactiveItems: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The promo codes applied (pos/apply-promo): the code's id and the discount given. */
+    val appliedPromos: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(CataloguePaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -93,8 +102,8 @@ class BackendServer(private val data: JsonObject) {
                 val endpoint = path.removePrefix(company.str("api_path"))
                 val headers = exchange.requestHeaders.entries
                     .associateTo(sortedMapOf(String.CASE_INSENSITIVE_ORDER)) { it.key to it.value.firstOrNull().orEmpty() }
-                Backend(company).answer(endpoint, form)
-                    ?: areas.firstNotNullOfOrNull { it.answer(Request(company, endpoint, form, headers)) }
+                val request = Request(company, endpoint, form, headers).also { requests.add(it) }
+                Backend(company).answer(endpoint, form) ?: areas.firstNotNullOfOrNull { it.answer(request) }
             }
         } catch (e: Exception) {
             send(exchange, 500, refuse(e.toString()))
@@ -304,7 +313,7 @@ class BackendServer(private val data: JsonObject) {
             val categories = JsonArray()
             company.getAsJsonArray("categories").forEach { c ->
                 val category = c.asJsonObject
-                categories.add(category(category, category.getAsJsonArray("items").map { item ->
+                categories.add(category(category, category.getAsJsonArray("items").filter { it.asJsonObject.str("id") !in inactiveItems }.map { item ->
                     sold(item.asJsonObject.deepCopy().apply { addProperty("is_offer_item", "0") })
                 }))
             }
@@ -398,7 +407,7 @@ class BackendServer(private val data: JsonObject) {
             return from.format(format) to to.format(format)
         }
 
-        /** A menu category with its items, each told its category, taxes and shown prices. */
+        /** A menu category with its items, each told its category, taxes, shown prices and product info. */
         private fun category(category: JsonObject, items: List<JsonObject>) = JsonObject().apply {
             addProperty("id", category.str("id"))
             addProperty("name", category.str("name"))
@@ -409,6 +418,7 @@ class BackendServer(private val data: JsonObject) {
                     for (tax in listOf("tax_perc", "inside_tax_perc")) {
                         if (!item.has(tax)) item.addProperty(tax, store.str(tax))
                     }
+                    for (list in listOf("nutritions", "allergies")) if (!item.has(list)) item.add(list, JsonArray())
                     addCommaPrices(item)
                     add(item)
                 }
@@ -418,9 +428,11 @@ class BackendServer(private val data: JsonObject) {
         /**
          * An item as the till sells it: its offer price, or the regular price where the seed gives
          * no offer ("0"), which also stands on the delivery-platform and night menus where the seed
-         * names none, the VAT that price holds at the store's rate, and no picture.
+         * names none, the VAT that price holds at the store's rate, and no picture. The seed's
+         * item_info adds an item's own fields (nutrition, allergens, night menu) by its id.
          */
         private fun sold(item: JsonObject): JsonObject {
+            company.getAsJsonObject("item_info")?.getAsJsonObject(item.str("id"))?.entrySet()?.forEach { (key, value) -> item.add(key, value) }
             val offer = item.str("offer_price")
             val price = if (offer.isEmpty() || BigDecimal(offer).signum() == 0) item.str("regular_price") else offer
             item.addProperty("offer_price", price)
@@ -449,6 +461,7 @@ class BackendServer(private val data: JsonObject) {
                 addProperty("offer_price", "0")
                 addProperty("is_offer_item", "1")
                 addProperty("deal_design", deal.str("deal_design"))
+                addProperty("featured_image", "")
             }
         }
     }

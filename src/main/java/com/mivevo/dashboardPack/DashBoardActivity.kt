@@ -5645,12 +5645,12 @@ class DashBoardActivity : BaseActivity(),
             view.btnProceed.isEnabled = true
             view.layoutProceed.backgroundTintList =
                 ContextCompat.getColorStateList(this, R.color.light_grey)
-            // If the charge matches a preset id, that row is selected and manual entry stays
+            // If the charge matches a preset amount, that row is selected and manual entry stays
             // closed. If no row matches, isEditable ends true and the amount goes into the text
             // field. An empty list never enters the loop, so isEditable stays false and no field
             // is shown.
             for (i in 0 until deliveryAmountList.size) {
-                if (deliveryAmountList[i].id == (deliveryCharge)) {
+                if (deliveryAmountList[i].value == (deliveryCharge)) {
                     isEditable = false
                     deliveryAdapter!!.Editable(
                         false,

@@ -8,8 +8,8 @@ import com.mivevo.dashboardPack.response.DeliveryPriceModel
 import com.mivevo.databinding.DeliverychargeAdapterBinding
 
 /**
- * Single-choice list of delivery charges; the listener gets the chosen item's id, or "0" when the
- * selection is cleared.
+ * Single-choice list of delivery charges; the listener gets the chosen item's amount (value), or "0"
+ * when the selection is cleared.
  */
 class DeliveryAdapter(private val deliveryList: ArrayList<DeliveryPriceModel>, val deliveryListener: DeliveryListener?) :
     RecyclerView.Adapter<DeliveryAdapter.DeliveryViewHolder>() {
@@ -66,13 +66,13 @@ class DeliveryAdapter(private val deliveryList: ArrayList<DeliveryPriceModel>, v
             // Any tap leaves edit mode, so the highlight shows again after the rebind.
             isEdit = false
             selectedPos = position
-            // Example: tap row 2 twice; the first reports its id, the second sets selectedPos to
+            // Example: tap row 2 twice; the first reports its value, the second sets selectedPos to
             // -1 and reports "0".
             if (lastselectedPos == position) {
                 selectedPos = -1
                 deliveryListener?.checkDelivery("0")
             } else {
-                deliveryListener?.checkDelivery(deliveryList[position].id)
+                deliveryListener?.checkDelivery(deliveryList[position].value)
             }
             notifyDataSetChanged()
             // Updated after notifyDataSetChanged, which only schedules the rebind, so the new
