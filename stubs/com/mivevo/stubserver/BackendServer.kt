@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * company's backend answers under its api_path, and the directory gives out this server's own
  * address plus that path as the company's api_url. Replies carry status 1 (the app's SUCCESS) with
  * a result, or status 0 with the reason when a code, PIN, device or personal number does not match.
+ * Its [data] is read on each call, so a change to it shows in the next reply.
  */
 class BackendServer(val data: JsonObject) {
 

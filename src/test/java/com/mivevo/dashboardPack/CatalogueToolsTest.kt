@@ -10,8 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mivevo.dashboardPack.adapters.productItems.DashBoardItemAdapter
 import com.mivevo.R
+import com.mivevo.dashboardPack.adapters.productItems.DashBoardItemAdapter
 import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.utils.Constants
 import java.time.LocalTime
@@ -32,8 +32,6 @@ class CatalogueToolsTest {
     private val session = DashboardSession()
     private val dashboard = session.dashboard
     private val basket = dashboard.binding.inMain.basketCart
-    private val items = session.seed.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }
-        .map { it.asJsonObject }
 
     @After
     fun stop() = session.close()
@@ -77,10 +75,27 @@ class CatalogueToolsTest {
     }
 
     @Test
+    fun anItemInTheBasketCannotBeSwitchedOff() {
+        addToBasket("Cola 0.5 l")
+        openMenu(R.string.cat2)
+        val list = session.waitFor("item list") { shownDialogWith(R.id.recyclerProductItems) }
+        session.waitFor("Cola row") {
+            session.rows(list.findViewById(R.id.recyclerProductItems))
+                .firstOrNull { it.findViewById<TextView>(R.id.itemTitle).text == "Cola 0.5 l" }
+        }.findViewById<View>(R.id.switchOnOff).performClick()
+
+        assertEquals(dashboard.getString(R.string.you_are_not_allowed_to_disable_this_item_because_this_item_is_presented_in_the_basket),
+            shownMessage())
+        assertTrue(session.server.requests.none { it.endpoint == "pos/item-toggle" })
+    }
+
+    @Test
     fun deliveryZoneAddsItsChargeToTheTotal() {
         addToBasket("Pepperoni")
-        session.rows(basket.rvOrderType).first { it.findViewById<TextView>(R.id.textCategoryName).text == "Delivery" }
-            .findViewById<View>(R.id.llCat).performClick()
+        // Eating in prices the line at the inside price.
+        chooseOrderType("Eat in")
+        session.waitFor("inside price") { basket.textTotalValue.text.toString().takeIf { it == "kr 159,00" } }
+        chooseOrderType("Delivery")
         val delivery = session.waitFor("delivery dialog") { shownDialogWith(R.id.rvDiscount) }
         session.rows(delivery.findViewById(R.id.rvDiscount))
             .first { it.findViewById<TextView>(R.id.txtDiscount).text == "Zone 1" }
@@ -96,8 +111,7 @@ class CatalogueToolsTest {
     @Test
     fun typedDeliveryChargeMustBeAboveNought() {
         addToBasket("Pepperoni")
-        session.rows(basket.rvOrderType).first { it.findViewById<TextView>(R.id.textCategoryName).text == "Delivery" }
-            .findViewById<View>(R.id.llCat).performClick()
+        chooseOrderType("Delivery")
         val delivery = session.waitFor("delivery dialog") { shownDialogWith(R.id.rvDiscount) }
         delivery.findViewById<View>(R.id.btnDeliveryCharge).performClick()
         val amount = delivery.findViewById<EditText>(R.id.editDeliveryCharge)
@@ -254,6 +268,9 @@ class CatalogueToolsTest {
         val first = (grid.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals("Drinks", (grid.adapter as DashBoardItemAdapter).getFilterItems()[first].name)
     }
+
+    private fun chooseOrderType(name: String) = session.rows(basket.rvOrderType)
+        .first { it.findViewById<TextView>(R.id.textCategoryName).text == name }.findViewById<View>(R.id.llCat).performClick()
 
     private fun loads() = session.server.requests.count { it.endpoint == "get-store-items" }
 
