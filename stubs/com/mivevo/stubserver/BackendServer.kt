@@ -408,7 +408,7 @@ class BackendServer(val data: JsonObject) {
             return from.format(format) to to.format(format)
         }
 
-        /** A menu category with its items, each told its category, taxes, shown prices and product info. */
+        /** A menu category with its items, each told its category, taxes, shown prices, picture and product info. */
         private fun category(category: JsonObject, items: List<JsonObject>) = JsonObject().apply {
             addProperty("id", category.str("id"))
             addProperty("name", category.str("name"))
@@ -419,6 +419,7 @@ class BackendServer(val data: JsonObject) {
                     for (tax in listOf("tax_perc", "inside_tax_perc")) {
                         if (!item.has(tax)) item.addProperty(tax, store.str(tax))
                     }
+                    if (!item.has("featured_image")) item.addProperty("featured_image", "")
                     for (list in listOf("nutritions", "allergies")) if (!item.has(list)) item.add(list, JsonArray())
                     addCommaPrices(item)
                     add(item)
@@ -462,7 +463,6 @@ class BackendServer(val data: JsonObject) {
                 addProperty("offer_price", "0")
                 addProperty("is_offer_item", "1")
                 addProperty("deal_design", deal.str("deal_design"))
-                addProperty("featured_image", "")
             }
         }
     }
