@@ -46,6 +46,8 @@ class CatalogueToolsTest {
         session.waitFor("search hit") {
             session.rows(grid).singleOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Margherita" }
         }.performClick()
+        val seller = session.seller.get("id").asString
+        session.waitFor("search logged") { session.server.employeeLog.takeIf { seller to Constants.actionSearch in it } }
 
         val details = session.waitFor("product details") { shownDialogWith(R.id.textProductAllergyValue) }
         assertEquals("Margherita", details.findViewById<TextView>(R.id.textProductName).text.toString())
