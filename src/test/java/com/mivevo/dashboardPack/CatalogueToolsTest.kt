@@ -137,10 +137,10 @@ class CatalogueToolsTest {
         setNightWindow(store, now.minusHours(1), now.plusHours(1))
 
         val offer = session.waitFor("offer to take out lines") { shownDialogWith(R.id.btnYes) }
-        assertEquals("119,00", session.waitFor("night price") {
+        assertEquals("149,00", session.waitFor("night price") {
             session.rows(dashboard.binding.inMain.itemsRecycle)
-                .firstOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }
-                ?.findViewById<TextView>(R.id.itemPrice)?.text?.toString()?.takeIf { it == "119,00" }
+                .firstOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Kebab pizza" }
+                ?.findViewById<TextView>(R.id.itemPrice)?.text?.toString()?.takeIf { it == "149,00" }
         })
         offer.findViewById<View>(R.id.btnYes).performClick()
         val dao = EmployeePosDatabase(dashboard).employeePosDao()
@@ -252,8 +252,8 @@ class CatalogueToolsTest {
 
     @Test
     fun refreshReloadsTheCatalogueAndACategoryJumpsToItsItems() {
-        val pepperoni = session.server.data.getAsJsonArray("companies")[0].asJsonObject.getAsJsonArray("categories")[0]
-            .asJsonObject.getAsJsonArray("items")[1].asJsonObject
+        val pepperoni = session.server.data.getAsJsonArray("companies")[0].asJsonObject.getAsJsonArray("categories")
+            .flatMap { it.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }.first { it.get("name").asString == "Pepperoni" }
         pepperoni.addProperty("offer_price", "135")
         dashboard.binding.inMain.refreshIcon.performClick()
         session.waitFor("new price") {
