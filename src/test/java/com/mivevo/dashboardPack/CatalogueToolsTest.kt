@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
 import com.mivevo.dashboardPack.adapters.productItems.DashBoardItemAdapter
+import com.mivevo.repo.PrefHelper
 import com.mivevo.roomDb.EmployeePosDatabase
 import com.mivevo.utils.Constants
 import java.time.LocalTime
@@ -32,6 +33,13 @@ class CatalogueToolsTest {
     private val session = DashboardSession()
     private val dashboard = session.dashboard
     private val basket = dashboard.binding.inMain.basketCart
+
+    init {
+        // Inside the seed's night hours the dashboard loads the catalogue once more as it opens;
+        // that load is saved before a test changes anything.
+        val pref = PrefHelper.getInstance(dashboard)
+        session.waitFor("catalogue saved") { pref.takeIf { loads() == (if (it.needNightPrice) 2 else 1) && it.isDataStore } }
+    }
 
     @After
     fun stop() = session.close()
