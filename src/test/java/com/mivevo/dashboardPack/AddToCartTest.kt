@@ -168,7 +168,7 @@ class AddToCartTest {
 
         // Take-away, eat-in, delivery platform: the variation type's own price, plus 20 for the ham.
         val expected = mapOf("Take away" to listOf("219,00", "159,00"), "Eat in" to listOf("229,00", "179,00"),
-            "Delivery" to listOf("239,00", "189,00"))
+            "Foodora" to listOf("239,00", "189,00"))
         for ((type, prices) in expected) {
             session.rows(dashboard.binding.inMain.basketCart.rvOrderType).first { it.text(R.id.textCategoryName) == type }.findViewById<View>(R.id.llCat).performClick()
             session.waitFor("$type prices") {
