@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (the ApiInterface paths at the company address PrefHelper.apiUrl
 // holds) and for the company directory at ApiClient.COMPANY_BASE_URL, neither of which can be had
-// here. Written from the app's callers: it answers the start, login, catalogue, employee-log and Z-report
+// here. Written from the app's callers: it answers the start, login, catalogue and employee-log
 // calls from its own data file (backend-data.json beside it) the way the app's models read them; the
-// files beside it answer their areas' paths (OrderPaths: placing orders and their receipts; DealPaths: deals).
+// files beside it answer their areas' paths (orders, payments, deals, parked orders, reports, order
+// lists, web orders, offline sync, catalogue tools, ...), each listed in `areas`.
 package com.mivevo.stubserver
 
 import com.google.gson.Gson
