@@ -59,8 +59,37 @@ class BackendServer(private val data: JsonObject) {
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
+    /** Sellers whose session is open on a device: pos/employee-login opens it, pos/employee-logout ends it. */
+    val sellersIn: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Ended sessions: employee id and "logout", or "timeout" when the till logged the seller out. */
+    val sessionLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+
+    /** An update that a test announces in place of the seed's force_app (see [announceUpdate]). */
+    @Volatile
+    private var update: JsonObject? = null
+
+    /**
+     * The customers of the stores (pos/get-customers, pos/add-customer, ...), oldest first, as the
+     * seed's "customers" keeps them: id, address_id, user_type ("1" private, "2" company),
+     * full_name, dob ("yyyy-MM-dd"), address, zip, dial_code, phone, email, company_name,
+     * organization_no, company_address, company_zip, invoice_email, discount (a percentage),
+     * position, is_phone_verified and is_email_verified ("1"/"0").
+     */
+    val customers: MutableList<JsonObject> = Collections.synchronizedList(
+        data.getAsJsonArray("companies").flatMap { it.asJsonObject.getAsJsonArray("customers") ?: JsonArray() }
+            .map { it.asJsonObject.deepCopy() }.toMutableList()
+    )
+
+    /** The e-mails the backend sent: address and text, oldest first. */
+    val mails: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+
+    /** The company register at [registerUrl], from the data file's "register". */
+    val register = CompanyRegister(data.getAsJsonObject("register") ?: JsonObject())
+    val registerUrl: String get() = baseUrl + "register/"
+
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf()
+    private val areas: List<Paths> = listOf(SessionPaths(this), CustomerPaths(this))
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -69,6 +98,8 @@ class BackendServer(private val data: JsonObject) {
     fun start(port: Int = 0): BackendServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { exchange -> handle(exchange) }
+            createContext("/register/") { register.handle(it, it.requestURI.path.removePrefix("/register/")) }
+            createContext("/" + SessionPaths.UPDATE_PATH) { SessionPaths.sendUpdate(it, update?.str("version") ?: "") }
             start()
         }
         return this
@@ -78,6 +109,26 @@ class BackendServer(private val data: JsonObject) {
         server?.stop(0)
         server = null
     }
+
+    /**
+     * Login and the catalogue announce [version] from now on: downloaded at once when [forced], else
+     * offered in a popup with an update button; either way the file is this server's update file.
+     */
+    fun announceUpdate(forced: Boolean, version: String) {
+        update = JsonObject().apply {
+            addProperty("title", "Update")
+            addProperty("force_update", forced)
+            addProperty("force_message", "Version $version is ready")
+            addProperty("popup", !forced)
+            addProperty("button", !forced)
+            addProperty("button_text", "Update")
+            addProperty("button_url", baseUrl + SessionPaths.UPDATE_PATH)
+            addProperty("version", version)
+        }
+    }
+
+    /** The force_app that login and the catalogue send: an announced update, else the seed's. */
+    private fun forceApp(company: JsonObject): JsonElement = update ?: company.get("force_app")
 
     /** The base address the app reaches one company's backend at. */
     fun apiUrl(company: JsonObject) = baseUrl + company.str("api_path")
@@ -186,6 +237,7 @@ class BackendServer(private val data: JsonObject) {
                 ?: return refuse("Employee not found")
             if (employee.str("pin") != form["pin"]) return refuse("Wrong PIN")
             val reportId = reports[store.str("id")] ?: "0"
+            sellersIn.add(employee.str("id"))
             return ok(JsonObject().apply {
                 addProperty("id", employee.str("id"))
                 addProperty("name", employee.str("name"))
@@ -214,7 +266,7 @@ class BackendServer(private val data: JsonObject) {
                     addProperty("receipt_number", store.str("receipt_number"))
                 }
                 addProperty("print_web_order", "0")
-                add("force_app", company.get("force_app"))
+                add("force_app", forceApp(company))
             })
         }
 
@@ -322,7 +374,7 @@ class BackendServer(private val data: JsonObject) {
                 val (nightStart, nightEnd) = nightWindow()
                 addProperty("nightmeny_startime", nightStart)
                 addProperty("nightmeny_endtime", nightEnd)
-                add("force_app", company.get("force_app"))
+                add("force_app", forceApp(company))
             })
         }
 

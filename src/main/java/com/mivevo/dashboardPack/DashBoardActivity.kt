@@ -334,7 +334,7 @@ class DashBoardActivity : BaseActivity(),
         /** The bill (payment) dialog and the basket adapter last made, for the customer dialogs. */
         private var billDialog: Dialog? = null
         private var cartAdapter: BasketAdapter? = null
-        fun getBillDialog(): Dialog = billDialog!!
+        fun getBillDialog(): Dialog? = billDialog
         fun getCartAdapter(): BasketAdapter? = cartAdapter
 
         private fun showMessageCountDialogClick(
@@ -1462,6 +1462,9 @@ class DashBoardActivity : BaseActivity(),
 
     // Shows the dialog asking for the store PIN before the POS device logs out.
     private fun logoutPOSDialog() {
+        // A new try starts with empty fields, whatever a cancelled one left typed.
+        typedTextLoginStore = ""
+        typedTextLoginStoreSecond = ""
         if (imageBlurBg != null) {
             imageBlurBg.visibility = View.VISIBLE
         }
@@ -3453,7 +3456,7 @@ class DashBoardActivity : BaseActivity(),
     }
 
     override fun hasPage(show: Boolean) {
-
+        DialogCustomer.pageNext = show
     }
 
     override fun setInitialNumber(number: Int) {

@@ -42,11 +42,14 @@ class DashboardSession(countedIn: Boolean = false) {
 
     init {
         ApiClient.COMPANY_BASE_URL = server.baseUrl
+        ApiClient.ROARING_BASE_URL = server.registerUrl
+        ApiClient.ROARING_AUTHORIZATION = server.register.authorization
         val pref = PrefHelper.getInstance(RuntimeEnvironment.getApplication())
         pref.setCompanyId(seed.get("id").asString)
         pref.setApiUrl(server.apiUrl(seed))
         pref.setStoreId(store.get("id").asString)
         pref.setDeviceId(store.getAsJsonObject("device").get("id").asString)
+        pref.setDeviceName(store.getAsJsonObject("device").get("name").asString)
         pref.setOrderNumber("")
         pref.setIsDataStore(false)
         pref.cashOut = false

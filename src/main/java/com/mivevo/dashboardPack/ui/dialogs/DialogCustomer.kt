@@ -226,7 +226,7 @@ class DialogCustomer {
                 override fun loadMoreItems() {
                     pageNumber += 1
                     if (pageNext) {
-                        presenter.getCustomerList(pageNumber, binding.editSearch.text.toString(), true,customerListAdapter)
+                        presenter.getCustomerList(pageNumber, binding.editSearch.text.toString(), false,customerListAdapter)
                     }
                 }
             })
@@ -687,7 +687,7 @@ class DialogCustomer {
                         if (response.body()!!.success) {
                             Constants.fullScreenView(dialog.window)
                             Constants.fullScreenView(activity.window)
-                            Constants.fullScreenView(DashBoardActivity.getBillDialog().window)
+                            Constants.fullScreenView(DashBoardActivity.getBillDialog()?.window)
                             if (DashBoardActivity.getCartAdapter() != null)
                                 DashBoardActivity.getCartAdapter()!!.notifyDataSetChanged()
                             dialog.dismiss()
