@@ -59,6 +59,9 @@ class BackendServer(private val data: JsonObject) {
      * tax_amount and the choices the app sent with the line. Also kept: receipt_print ("0" until
      * printed), order_from, delivery_type, promo_code, park_id, is_split, split_id,
      * samlet_park_number as sent, and actions, the employee-log actions sent with the order's id.
+     * An order for a customer keeps customer_discount (the percentage) and customer_discount_amount,
+     * taken off total_amount; a pay-later invoice keeps send_faktura_email, due_date, employee_no,
+     * employee_name and employee_email as sent.
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 

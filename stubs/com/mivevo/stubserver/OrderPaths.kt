@@ -79,6 +79,8 @@ class OrderPaths(private val server: BackendServer) : Paths {
         }
         val fee = form["delivery_fee"].orEmpty().toBigDecimalOrNull() ?: BigDecimal.ZERO
         val method = form["payment_method"].orEmpty()
+        val customer = form["user_id"].orEmpty().takeIf { it.isNotEmpty() }
+            ?.let { id -> server.customers.firstOrNull { it.str("id") == id } ?: return server.refuse("Customer not found") }
         val order = synchronized(server.orders) {
             // The store's counters hold the last numbers given; the daily number starts again each day.
             val today = LocalDateTime.now().toLocalDate().toString()
@@ -111,9 +113,18 @@ class OrderPaths(private val server: BackendServer) : Paths {
                     addProperty(key, form[key].orEmpty())
                 }
                 total(this, lines, fee)
+                customer?.let { customerDiscount(this, it, fee) }
+                // A pay-later invoice: mailed when asked, due on the date given, with the customer's references.
+                for (key in listOf("send_faktura_email", "due_date", "employee_no", "employee_name", "employee_email")) {
+                    addProperty(key, form[key].orEmpty())
+                }
                 add("actions", JsonArray())
                 server.orders.add(this)
             }
+        }
+        if (order.str("send_faktura_email") == "1") {
+            server.mails.add(order.str("employee_email") to "Invoice ${order.str("order_number")}: " +
+                "${BackendServer.commaPrice(order.str("total_amount"))} ${store.str("currency")}, ref. ${order.str("employee_name")}")
         }
         return server.ok(JsonObject().apply {
             addProperty("order_id", order.str("id"))
@@ -156,6 +167,20 @@ class OrderPaths(private val server: BackendServer) : Paths {
             addProperty("store_website", store.str("website"))
             addProperty("employee_name", employee?.str("name") ?: "")
             addProperty("employee_number", employee?.str("personal_number") ?: "")
+            // The invoice names the customer's references where the receipt names the seller.
+            if (order.str("payment_method") == "pay_later") {
+                addProperty("employee_name", order.str("employee_name"))
+                addProperty("employee_number", order.str("employee_no"))
+            }
+            server.customers.firstOrNull { it.str("id") == order.str("user_id") }?.let { c ->
+                addProperty("user_type", c.str("user_type"))
+                addProperty("user_name", c.str("full_name"))
+                addProperty("user_company_name", c.str("company_name"))
+                addProperty("user_organization_no", c.str("organization_no"))
+            }
+            val customerDiscount = order.str("customer_discount_amount").ifEmpty { "0" }
+            addProperty("customer_discount_value", BigDecimal(customerDiscount).setScale(2).toPlainString())
+            addProperty("customer_discount_value_comma", BackendServer.commaPrice(customerDiscount))
             addProperty("total_price", total.toDouble())
             addProperty("total_price_comma", BackendServer.commaPrice(total.toPlainString()))
             addProperty("sub_total_comma", BackendServer.commaPrice(total.subtract(tax).toPlainString()))
@@ -231,6 +256,24 @@ class OrderPaths(private val server: BackendServer) : Paths {
     }
 
     /** Puts the lines on the order with its total (the lines and the delivery fee) and the VAT the lines hold. */
+    /**
+     * The customer's discount, a percentage of the lines' sum, comes off the total, and off the VAT in
+     * proportion; the order keeps the percentage and the amount.
+     */
+    private fun customerDiscount(order: JsonObject, customer: JsonObject, fee: BigDecimal) {
+        val percent = BigDecimal(customer.str("discount").ifEmpty { "0" })
+        val total = BigDecimal(order.str("total_amount"))
+        val lines = total.subtract(fee)
+        val amount = lines.multiply(percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        val tax = BigDecimal(order.str("tax_amount"))
+        order.addProperty("customer_discount", percent.toPlainString())
+        order.addProperty("customer_discount_amount", amount.toPlainString())
+        order.addProperty("total_amount", total.subtract(amount).toPlainString())
+        if (lines.signum() > 0) {
+            order.addProperty("tax_amount", tax.subtract(tax.multiply(amount).divide(lines, 2, RoundingMode.HALF_UP)).toPlainString())
+        }
+    }
+
     private fun total(order: JsonObject, lines: List<JsonObject>, fee: BigDecimal) {
         val total = lines.fold(fee) { sum, line -> sum.add(BigDecimal(line.str("total"))) }
         val tax = lines.fold(BigDecimal.ZERO) { sum, line -> sum.add(BigDecimal(line.str("tax_amount"))) }
