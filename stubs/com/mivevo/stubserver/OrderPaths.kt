@@ -131,6 +131,7 @@ class OrderPaths(private val server: BackendServer) : Paths {
             for (key in listOf("order_number", "daily_number", "receipt_number", "total_amount", "samlet_park_number")) {
                 addProperty(key, order.str(key))
             }
+            PaymentPaths.addPaymentFields(server, company, order, this)
         })
     }
 
