@@ -58,7 +58,9 @@ class BackendServer(private val data: JsonObject) {
      * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), total, tax_perc,
      * tax_amount and the choices the app sent with the line. Also kept: receipt_print ("0" until
      * printed), order_from, delivery_type, promo_code, park_id, is_split, split_id,
-     * samlet_park_number as sent, and actions, the employee-log actions sent with the order's id.
+     * is_samlet_park as sent, samlet_park_number (the batch the sale is in, "" for none), and
+     * actions, the employee-log actions sent with the order's id. A split order (is_split "1") also
+     * keeps split_parts, paid_amount and split_closed (SplitOrders.kt).
      * An order for a customer keeps customer_discount (the percentage) and customer_discount_amount,
      * taken off total_amount; a pay-later invoice keeps send_faktura_email, due_date, employee_no,
      * employee_name and employee_email as sent.
@@ -96,11 +98,22 @@ class BackendServer(private val data: JsonObject) {
     val register = CompanyRegister(data.getAsJsonObject("register") ?: JsonObject())
     val registerUrl: String get() = baseUrl + "register/"
 
+    /**
+     * The parked orders (ParkPaths), oldest first: id, name, cart_token, store_id, device_id, emp_id,
+     * user_id, parked_from, promo_code, sale_discount, sale_discount_type, park_date
+     * ("yyyy-MM-dd HH:mm"), receipt_print ("0"), status ("parked", or "checked_out" once taken back
+     * to the till) and items, the lines as the app sent them (item_id, quantity, ...).
+     */
+    val parkedOrders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
+    /** The samlet batches (ParkPaths): samlet_park_number, store_id, device_id and status ("open"/"closed"). */
+    val samletBatches: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
     /** The web shop's orders waiting for the tills' poll. */
     val webOrders = WebOrderPaths(this)
 
     /** The paths of each area, answered from the files beside this one. */
-    private val areas: List<Paths> = listOf(webOrders, OrderPaths(this), OfflinePaths(this), PaymentPaths(this), DealPaths(this),
+    private val areas: List<Paths> = listOf(webOrders, OrderPaths(this), OfflinePaths(this), PaymentPaths(this), DealPaths(this), ParkPaths(this),
         SessionPaths(this), CustomerPaths(this))
 
     /** The billing stand-ins, each served under its own path prefix (PaymentServices.kt). */
