@@ -63,10 +63,42 @@ class BackendServer(val data: JsonObject) {
      * is_samlet_park as sent, samlet_park_number (the batch the sale is in, "" for none), and
      * actions, the employee-log actions sent with the order's id. A split order (is_split "1") also
      * keeps split_parts, paid_amount and split_closed (SplitOrders.kt).
+     * An order for a customer keeps customer_discount (the percentage) and customer_discount_amount,
+     * taken off total_amount; a pay-later invoice keeps send_faktura_email, due_date, employee_no,
+     * employee_name and employee_email as sent.
      * Payments (PaymentPaths): payment_status "4" once a payment is cancelled, and on a paid
      * order card_type (by card) or transaction_id (checkout session).
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+
+    /** Sellers whose session is open on a device: pos/employee-login opens it, pos/employee-logout ends it. */
+    val sellersIn: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Ended sessions: employee id and "logout", or "timeout" when the till logged the seller out. */
+    val sessionLog: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+
+    /** An update that a test announces in place of the seed's force_app (see [announceUpdate]). */
+    @Volatile
+    private var update: JsonObject? = null
+
+    /**
+     * The customers of the stores (pos/get-customers, pos/add-customer, ...), oldest first, as the
+     * seed's "customers" keeps them: id, address_id, user_type ("1" private, "2" company),
+     * full_name, dob ("yyyy-MM-dd"), address, zip, dial_code, phone, email, company_name,
+     * organization_no, company_address, company_zip, invoice_email, discount (a percentage),
+     * position, is_phone_verified and is_email_verified ("1"/"0").
+     */
+    val customers: MutableList<JsonObject> = Collections.synchronizedList(
+        data.getAsJsonArray("companies").flatMap { it.asJsonObject.getAsJsonArray("customers") ?: JsonArray() }
+            .map { it.asJsonObject.deepCopy() }.toMutableList()
+    )
+
+    /** The e-mails the backend sent: address and text, oldest first. */
+    val mails: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+
+    /** The company register at [registerUrl], from the data file's "register". */
+    val register = CompanyRegister(data.getAsJsonObject("register") ?: JsonObject())
+    val registerUrl: String get() = baseUrl + "register/"
 
     /**
      * The cash reports (pos/cash-in opens one per store, pos/save-z-report closes it), oldest
@@ -104,7 +136,7 @@ class BackendServer(val data: JsonObject) {
 
     /** The paths of each area, answered from the files beside this one. */
     private val areas: List<Paths> = listOf(webOrders, OrderPaths(this), OfflinePaths(this), PaymentPaths(this), DealPaths(this), ParkPaths(this),
-        ReportPaths(this), OrderListPaths(this), CataloguePaths(this))
+        ReportPaths(this), OrderListPaths(this), CataloguePaths(this), SessionPaths(this), CustomerPaths(this))
 
     /** The billing stand-ins, each served under its own path prefix (PaymentServices.kt). */
     val terminal = CardTerminal(this)
@@ -121,6 +153,8 @@ class BackendServer(val data: JsonObject) {
     fun start(port: Int = 0): BackendServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { exchange -> handle(exchange) }
+            createContext("/register/") { register.handle(it, it.requestURI.path.removePrefix("/register/")) }
+            createContext("/" + SessionPaths.UPDATE_PATH) { SessionPaths.sendUpdate(it, update?.str("version") ?: "") }
             for (service in listOf(terminal, checkout, mobilePayment)) createContext("/${service.prefix}/") { service.handle(it) }
             start()
         }
@@ -131,6 +165,26 @@ class BackendServer(val data: JsonObject) {
         server?.stop(0)
         server = null
     }
+
+    /**
+     * Login and the catalogue announce [version] from now on: downloaded at once when [forced], else
+     * offered in a popup with an update button; either way the file is this server's update file.
+     */
+    fun announceUpdate(forced: Boolean, version: String) {
+        update = JsonObject().apply {
+            addProperty("title", "Update")
+            addProperty("force_update", forced)
+            addProperty("force_message", "Version $version is ready")
+            addProperty("popup", !forced)
+            addProperty("button", !forced)
+            addProperty("button_text", "Update")
+            addProperty("button_url", baseUrl + SessionPaths.UPDATE_PATH)
+            addProperty("version", version)
+        }
+    }
+
+    /** The force_app that login and the catalogue send: an announced update, else the seed's. */
+    private fun forceApp(company: JsonObject): JsonElement = update ?: company.get("force_app")
 
     /** The base address the app reaches one company's backend at. */
     fun apiUrl(company: JsonObject) = baseUrl + company.str("api_path")
@@ -243,6 +297,7 @@ class BackendServer(val data: JsonObject) {
                 ?: return refuse("Employee not found")
             if (employee.str("pin") != form["pin"]) return refuse("Wrong PIN")
             val reportId = reports[store.str("id")] ?: "0"
+            sellersIn.add(employee.str("id"))
             return ok(JsonObject().apply {
                 addProperty("id", employee.str("id"))
                 addProperty("name", employee.str("name"))
@@ -271,7 +326,7 @@ class BackendServer(val data: JsonObject) {
                     addProperty("receipt_number", store.str("receipt_number"))
                 }
                 addProperty("print_web_order", store.str("print_web_order"))
-                add("force_app", company.get("force_app"))
+                add("force_app", forceApp(company))
             })
         }
 
@@ -350,7 +405,7 @@ class BackendServer(val data: JsonObject) {
                 val (nightStart, nightEnd) = nightWindow()
                 addProperty("nightmeny_startime", nightStart)
                 addProperty("nightmeny_endtime", nightEnd)
-                add("force_app", company.get("force_app"))
+                add("force_app", forceApp(company))
             })
         }
 

@@ -26,7 +26,6 @@ class ReportPaths(private val server: BackendServer) : Paths {
             "pos/save-z-report" -> paths.saveZReport()
             "pos/x-report" -> paths.report(false)
             "pos/z-report" -> paths.report(true)
-            "pos/employee-logout" -> paths.logout()
             "pos/today-turnover" -> paths.todayTurnover()
             "pos/graph-stats" -> paths.graphStats()
             "pos/download-saf-t" -> paths.safT()
@@ -198,12 +197,6 @@ class ReportPaths(private val server: BackendServer) : Paths {
         }
 
         /** Logs the seller out of the device. */
-        fun logout(): JsonObject {
-            refusal()?.let { return it }
-            server.employeeLog.add(form["emp_id"]!! to "logout")
-            return server.ok(JsonObject())
-        }
-
         /** Today's sales per item, beside the same weekday a year back (52 weeks). */
         fun todayTurnover(): JsonObject {
             if (form["store_id"] != storeId) return server.refuse("Store not found")
