@@ -237,7 +237,7 @@ class ReportsTest {
         assertEquals("Z-report 1", closed.text(R.id.textReportNumber))
         assertEquals("0", session.server.reports.values.single())
         closed.findViewById<View>(R.id.rootLayout).performClick()
-        session.waitFor("seller logged out") { session.server.sessionLog.takeIf { seller to "logout" in it } }
+        session.waitFor("seller logged out") { session.server.sessionLog.takeIf { log -> log.any { it.first == seller } && seller !in session.server.sellersIn } }
     }
 
     private companion object {
