@@ -171,6 +171,7 @@ class ReportsTest {
         val selector = field("dateSelector") as DateSelector<*>
         for (day in listOf(today.minusWeeks(53), today)) selector.select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         session.waitFor("picker shown") { (field("confirmButton") as View?) }.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         saft.findViewById<View>(R.id.btnDownload).performClick()
         // The code asks for the storage permission, and the seller allows it.
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -125,6 +125,8 @@ class SessionTest {
 
     @Test
     fun forcedUpdateFromTheCatalogueIsDownloadedFromTheBackendAndHandedToTheInstaller() {
+        // The storage access is not given yet, whatever an earlier test allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         session.server.announceUpdate(forced = true, version = "0.2.0")
         dashboard.binding.inMain.refreshIcon.performClick()
         // The seller allows the storage access that the app asks for.
