@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
 import com.mivevo.utils.Constants
-import android.bluetooth.BluetoothAdapter
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -29,14 +28,7 @@ class CashSaleTest {
 
     @Before
     fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-        )
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        val printer = adapter.getRemoteDevice("00:11:62:00:00:08").also { shadowOf(it).setName("SM-S230I") }
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        DashboardSession.pairPrinter("00:11:62:00:00:08")
         session = DashboardSession(countedIn = true)
     }
 

@@ -1,6 +1,7 @@
 package com.mivevo.dashboardPack
 
 import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -148,7 +149,18 @@ class DashboardSession(countedIn: Boolean = false, changeSeed: JsonObject.() -> 
         }
     }
 
-    private companion object {
-        const val DRAWER_PACKAGE = "woyou.aidlservice.jiuiv5"
+    companion object {
+        private const val DRAWER_PACKAGE = "woyou.aidlservice.jiuiv5"
+
+        /** A Star printer paired over Bluetooth at [address], with the Bluetooth permissions granted. */
+        fun pairPrinter(address: String, name: String = "SM-S230I") {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            )
+            val adapter = BluetoothAdapter.getDefaultAdapter()
+            shadowOf(adapter).setEnabled(true)
+            shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(address).also { shadowOf(it).setName(name) }))
+        }
     }
 }

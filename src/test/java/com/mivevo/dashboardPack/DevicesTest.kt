@@ -1,7 +1,6 @@
 package com.mivevo.dashboardPack
 
 import android.app.Dialog
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
@@ -45,14 +44,7 @@ class DevicesTest {
 
     /** A Star printer paired over Bluetooth, with the Bluetooth permissions granted. */
     private fun pairPrinter() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-        )
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        DashboardSession.pairPrinter(PRINTER, PRINTER_NAME)
     }
 
     /** The newest shown dialog that holds the view [id]. */

@@ -1,6 +1,5 @@
 package com.mivevo.dashboardPack
 
-import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,13 +30,7 @@ class OrdersTest {
 
     @Before
     fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-        )
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName("SM-S230I") }))
+        DashboardSession.pairPrinter(PRINTER)
         earlierJob = PrinterDevice.of(PRINTER).lastJob
         session = DashboardSession(countedIn = true)
     }

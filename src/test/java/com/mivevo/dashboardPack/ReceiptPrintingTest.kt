@@ -1,7 +1,6 @@
 package com.mivevo.dashboardPack
 
 import android.app.Dialog
-import android.bluetooth.BluetoothAdapter
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.util.Base64
@@ -37,14 +36,7 @@ class ReceiptPrintingTest {
 
     @Before
     fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-        )
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        val printer = adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName(PRINTER_NAME) }
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        DashboardSession.pairPrinter(PRINTER, PRINTER_NAME)
         // The printer outlives a test; each test looks for a job after the one it found.
         earlierJob = PrinterDevice.of(PRINTER).lastJob
         // On a till counted in, the dashboard sets up the Bluetooth printer as it opens.

@@ -3,7 +3,6 @@ package com.mivevo.dashboardPack
 import android.Manifest
 import android.app.Dialog
 import android.app.DownloadManager
-import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
@@ -39,13 +38,7 @@ class ReportsTest {
 
     init {
         // A Star printer paired over Bluetooth, which a counted-in dashboard sets up as it opens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-        )
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(PRINTER).also { shadowOf(it).setName("SM-S230I") }))
+        DashboardSession.pairPrinter(PRINTER)
     }
 
     @After
