@@ -210,13 +210,6 @@ class OrderPaths(private val server: BackendServer) : Paths {
 
     private fun employees(company: JsonObject) = company.getAsJsonArray("employees").map { it.asJsonObject }
 
-    /** A catalogue item by id, or a deal where the line is an offer item ("1"). */
-    private fun catalogueItem(company: JsonObject, id: String, offer: String): JsonObject? {
-        val list = if (offer == "1") company.getAsJsonArray("deals")?.map { it.asJsonObject }.orEmpty()
-        else company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }
-        return list.firstOrNull { it.str("id") == id }
-    }
-
     /** The price first named among [keys] that is set and not 0. */
     private fun price(item: JsonObject, vararg keys: String): BigDecimal =
         keys.map { item.str(it) }.firstOrNull { it.toBigDecimalOrNull()?.signum() == 1 }?.let { BigDecimal(it) } ?: BigDecimal.ZERO
@@ -294,4 +287,11 @@ class OrderPaths(private val server: BackendServer) : Paths {
         val AWAITING_PAYMENT = setOf("pos", "online", "vipps_dintero", "pay_later")
         val PAYMENT_STATUS_TEXT = mapOf("0" to "Unpaid", "1" to "Paid", "2" to "Refunded")
     }
+}
+
+/** A catalogue item by id, or a deal where the line is an offer item ("1"). */
+internal fun catalogueItem(company: JsonObject, id: String, offer: String): JsonObject? {
+    val list = if (offer == "1") company.getAsJsonArray("deals")?.map { it.asJsonObject }.orEmpty()
+    else company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }
+    return list.firstOrNull { it.str("id") == id }
 }

@@ -175,11 +175,8 @@ class ParkPaths(private val server: BackendServer) : Paths {
     }
 
     /** The catalogue item a line names: a deal for an offer line ("1"), else a menu item. */
-    private fun item(company: JsonObject, line: JsonObject): JsonObject? {
-        val list = if (line.str("is_offer_item") == "1") company.getAsJsonArray("deals")?.map { it.asJsonObject }.orEmpty()
-        else company.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }
-        return list.firstOrNull { it.str("id") == line.str("item_id") }
-    }
+    private fun item(company: JsonObject, line: JsonObject): JsonObject? =
+        catalogueItem(company, line.str("item_id"), line.str("is_offer_item"))
 
     /**
      * The parked lines priced for the order type: the eat-in price and VAT rate for eat in ("2"),
