@@ -63,7 +63,8 @@ class OrdersTest {
 
         session.waitFor("refunded") { sale.takeIf { it.get("payment_status").asString == "2" } }
         // A cash refund opens the drawer, and its receipt is logged and printed.
-        assertEquals(1, session.drawerService.drawerOpenings)
+        // The till opens it once the server's reply is in, which may come after the server's change.
+        assertEquals(1, session.waitFor("drawer opened") { session.drawerService.drawerOpenings.takeIf { it > 0 } })
         session.waitFor("refund logged") { session.server.employeeLog.takeIf { seller to Constants.refundReceiptAction in it } }
         printed()
         session.waitFor("list reloaded") { texts(list, R.id.textOrderStatus).firstOrNull()?.takeIf { it == "Refunded" } }
