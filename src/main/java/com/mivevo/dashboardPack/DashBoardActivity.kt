@@ -5175,8 +5175,8 @@ class DashBoardActivity : BaseActivity(),
 
     /**
      * Cleanup runs after super.onDestroy. The !! calls require that the timeout handler, its
-     * runnable and the network receiver were all set before the activity is destroyed, and
-     * mHandler must already be initialised. Otherwise this throws.
+     * runnable and the network receiver were all set before the activity is destroyed; otherwise
+     * this throws. mHandler is initialised where it is declared.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -44,7 +44,6 @@ import com.mivevo.dashboardPack.response.DeliveryAppsResponse
 import com.mivevo.dashboardPack.response.DeliveryPriceModel
 import com.mivevo.dashboardPack.response.DiscountModel
 import com.mivevo.dashboardPack.response.DownloadResponse
-import com.mivevo.dashboardPack.response.EmployeeLogModel
 import com.mivevo.dashboardPack.response.EmployeeModel
 import com.mivevo.dashboardPack.response.ExtraItem
 import com.mivevo.dashboardPack.response.FilteredItemResponse
@@ -86,7 +85,6 @@ import com.mivevo.dashboardPack.response.ZReportDataResponse
 import com.mivevo.dashboardPack.response.ZReportResponse
 import com.mivevo.dashboardPack.response.checkPayResp.CheckPaymentModel
 import com.mivevo.dashboardPack.ui.dialogs.DialogCustomShowMessage
-import com.mivevo.dashboardPack.ui.dialogs.DialogEmployeeLogs
 import com.mivevo.deals.model.ResultDataItems
 import com.mivevo.repo.ApiHelper
 import com.mivevo.repo.PrefHelper
@@ -2048,20 +2046,10 @@ class DashboardInteractor(
     }
 
     /**
-     * Stores the action in the local employee log (the EmployeeLogModel table) under the
-     * logged-in employee, with the current date and time; the employee log dialog lists it.
+     * Intentionally left empty; calling it sends nothing.
      */
     override fun saveEmployeeLogAction(action: String) {
-        val dateTime = Utils.getCurrentDateTime().split(" ")
-        val log = EmployeeLogModel()
-        log.empId = PrefHelper.getInstance(activity).empId
-        log.empName = PrefHelper.getInstance(activity).firstName
-        log.logDate = dateTime[0]
-        log.logTime = dateTime[1]
-        log.logDescription = action
-        worker.execute {
-            employeePosDatabase.employeePosDao().insertEmployeeLog(log)
-        }
+
     }
 
     override fun actionEmployee(
@@ -3287,19 +3275,8 @@ class DashboardInteractor(
         return amount - ((amount / (100 + percentage)) * 100)
     }
 
-    /**
-     * Reads the local employee log on the worker, hands it to the presenter on the main thread and
-     * opens the employee log dialog over it.
-     */
     override fun getLogsList() {
-        val handler = Handler(Looper.getMainLooper())
-        worker.execute {
-            val logs = employeePosDatabase.employeePosDao().getAllEmployeeLogs()
-            handler.post {
-                activity.presenter.setLogsListData(ArrayList(logs))
-                DialogEmployeeLogs.showEmployeeLogs(activity.imageBlurBg, activity, activity.presenter)
-            }
-        }
+
     }
 
     override fun printLogData() {

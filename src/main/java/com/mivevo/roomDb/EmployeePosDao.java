@@ -13,8 +13,6 @@ import com.mivevo.dashboardPack.response.CategoryResult;
 import com.mivevo.dashboardPack.response.DeliveryAppsResponse;
 import com.mivevo.dashboardPack.response.DeliveryPriceModel;
 import com.mivevo.dashboardPack.response.DiscountModel;
-import com.mivevo.dashboardPack.response.EmployeeLogModel;
-import com.mivevo.dashboardPack.response.EmployeeShiftModel;
 import com.mivevo.dashboardPack.response.ItemResult;
 import com.mivevo.dashboardPack.response.OrderTypeModel;
 import com.mivevo.printer.PrinterSettingModel;
@@ -153,20 +151,4 @@ public interface EmployeePosDao {
 
     @Query("DELETE FROM PrinterSettingModel WHERE macAddress = :macAddress")
     void deleteDevice(String macAddress);
-
-    // Employee activity log, in the order the lines were written.
-    @Insert
-    void insertEmployeeLog(EmployeeLogModel log);
-
-    @Query("SELECT * FROM EmployeeLogModel")
-    List<EmployeeLogModel> getAllEmployeeLogs();
-
-    // Employee shifts: the version 4 schema has no table for them, so none is ever stored. There
-    // is no last shift, and writing one back changes no row.
-    default EmployeeShiftModel getLastEmployeeShift() {
-        return null;
-    }
-
-    default void updateEmployeeShift(EmployeeShiftModel shift) {
-    }
 }

@@ -18,7 +18,6 @@ import com.mivevo.dashboardPack.response.CategoryResult;
 import com.mivevo.dashboardPack.response.DeliveryAppsResponse;
 import com.mivevo.dashboardPack.response.DeliveryPriceModel;
 import com.mivevo.dashboardPack.response.DiscountModel;
-import com.mivevo.dashboardPack.response.EmployeeLogModel;
 import com.mivevo.dashboardPack.response.ExtraItem;
 import com.mivevo.dashboardPack.response.Item;
 import com.mivevo.dashboardPack.response.ItemResult;
@@ -59,7 +58,6 @@ public final class EmployeePosDao_Impl implements EmployeePosDao {
 
   private final EntityInsertionAdapter<SamletOrder> __insertionAdapterOfSamletOrder;
 
-  private final EntityInsertionAdapter<EmployeeLogModel> __insertionAdapterOfEmployeeLogModel;
 
   private final EntityInsertionAdapter<OrderTypeModel> __insertionAdapterOfOrderTypeModel;
 
@@ -1214,61 +1212,6 @@ public final class EmployeePosDao_Impl implements EmployeePosDao {
           stmt.bindString(5, _tmp_5);
         }
         stmt.bindString(6, value.getMacAddress());
-      }
-    };
-    this.__insertionAdapterOfEmployeeLogModel = new EntityInsertionAdapter<EmployeeLogModel>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR ABORT INTO `EmployeeLogModel` (`id`,`empId`,`empName`,`logDate`,`logTime`,`logDescription`,`itemName`,`itemPrice`,`itemQuantity`) VALUES (?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, EmployeeLogModel value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
-        if (value.getEmpId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getEmpId());
-        }
-        if (value.getEmpName() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getEmpName());
-        }
-        if (value.getLogDate() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getLogDate());
-        }
-        if (value.getLogTime() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getLogTime());
-        }
-        if (value.getLogDescription() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getLogDescription());
-        }
-        if (value.getItemName() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getItemName());
-        }
-        if (value.getItemPrice() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getItemPrice());
-        }
-        if (value.getItemQuantity() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getItemQuantity());
-        }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -2630,68 +2573,6 @@ public final class EmployeePosDao_Impl implements EmployeePosDao {
     final int _tmpType = _cursor.getInt(_cursorIndexOfType);
     final ArrayList<CategoryResult> _tmpSelectedCategoryList = __converters.getAllDevice(_cursor.isNull(_cursorIndexOfSelectedCategoryList) ? null : _cursor.getString(_cursorIndexOfSelectedCategoryList));
     return new PrinterSettingModel(_tmpPortName, _tmpMacAddress, _tmpCount, _tmpType, _tmpSelectedCategoryList);
-  }
-
-  @Override
-  public void insertEmployeeLog(final EmployeeLogModel log) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfEmployeeLogModel.insert(log);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public List<EmployeeLogModel> getAllEmployeeLogs() {
-    final String _sql = "SELECT * FROM EmployeeLogModel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<EmployeeLogModel> _result = new ArrayList<EmployeeLogModel>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_EmployeeLogModel(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  private EmployeeLogModel __entityCursorConverter_EmployeeLogModel(Cursor _cursor) {
-    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-    final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
-    final int _cursorIndexOfEmpName = CursorUtil.getColumnIndexOrThrow(_cursor, "empName");
-    final int _cursorIndexOfLogDate = CursorUtil.getColumnIndexOrThrow(_cursor, "logDate");
-    final int _cursorIndexOfLogTime = CursorUtil.getColumnIndexOrThrow(_cursor, "logTime");
-    final int _cursorIndexOfLogDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "logDescription");
-    final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "itemName");
-    final int _cursorIndexOfItemPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "itemPrice");
-    final int _cursorIndexOfItemQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "itemQuantity");
-    final Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId);
-    final String _tmpEmpId = _cursor.isNull(_cursorIndexOfEmpId) ? null : _cursor.getString(_cursorIndexOfEmpId);
-    final String _tmpEmpName = _cursor.isNull(_cursorIndexOfEmpName) ? null : _cursor.getString(_cursorIndexOfEmpName);
-    final String _tmpLogDate = _cursor.isNull(_cursorIndexOfLogDate) ? null : _cursor.getString(_cursorIndexOfLogDate);
-    final String _tmpLogTime = _cursor.isNull(_cursorIndexOfLogTime) ? null : _cursor.getString(_cursorIndexOfLogTime);
-    final String _tmpLogDescription = _cursor.isNull(_cursorIndexOfLogDescription) ? null : _cursor.getString(_cursorIndexOfLogDescription);
-    final String _tmpItemName = _cursor.isNull(_cursorIndexOfItemName) ? null : _cursor.getString(_cursorIndexOfItemName);
-    final String _tmpItemPrice = _cursor.isNull(_cursorIndexOfItemPrice) ? null : _cursor.getString(_cursorIndexOfItemPrice);
-    final String _tmpItemQuantity = _cursor.isNull(_cursorIndexOfItemQuantity) ? null : _cursor.getString(_cursorIndexOfItemQuantity);
-    final EmployeeLogModel _item = new EmployeeLogModel();
-    _item.setId(_tmpId);
-    _item.setEmpId(_tmpEmpId);
-    _item.setEmpName(_tmpEmpName);
-    _item.setLogDate(_tmpLogDate);
-    _item.setLogTime(_tmpLogTime);
-    _item.setLogDescription(_tmpLogDescription);
-    _item.setItemName(_tmpItemName);
-    _item.setItemPrice(_tmpItemPrice);
-    _item.setItemQuantity(_tmpItemQuantity);
-    return _item;
   }
 
   public static List<Class<?>> getRequiredConverters() {
