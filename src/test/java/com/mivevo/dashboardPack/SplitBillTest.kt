@@ -37,7 +37,7 @@ class SplitBillTest {
         // One part per item: the items are moved to the part one by one.
         session.rows(split.findViewById(R.id.recyclerSplitOrderAmount))[0].performClick()
 
-        val first = pay(split, "Pepperoni", "Cola 0.5 l")
+        val first = pay(split, "Cash", "Pepperoni", "Cola 0.5 l")
         assertEquals("kr 178,00", first)
         val order = session.waitFor("first part") { session.server.orders.lastOrNull()?.takeIf { it.has("split_parts") } }
         // A cash part asks for the cash taken; the bill stays open for the rest.
@@ -46,7 +46,7 @@ class SplitBillTest {
         cash.findViewById<View>(R.id.btnProceed).performClick()
         assertTrue(split.isShowing)
 
-        assertEquals("kr 32,50", pay(split, "Coffee"))
+        assertEquals("kr 32,50", pay(split, "Cash", "Coffee"))
         val placed = session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }
         assertEquals("Order: #" + order.get("daily_number").asString, placed.findViewById<TextView>(R.id.textOrderId).text.toString())
         assertTrue(!split.isShowing)
@@ -65,6 +65,39 @@ class SplitBillTest {
     }
 
     @Test
+    fun partPaidByCardIsTakenOffTheBill() {
+        val device = session.seed.getAsJsonObject("store").getAsJsonObject("device")
+        PrefHelper.getInstance(dashboard).apply {
+            terminalEndPoint = session.server.baseUrl + device.get("terminal_endpoint").asString
+            terminalKey = device.get("adyen_api_key").asString
+            terminalDeviceId = device.get("terminal_device_id").asString
+        }
+        session.server.terminal.approving = true
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        basket("Pepperoni", "Water 0.5 l", "Coffee")
+        dashboard.binding.inMain.basketCart.cardSplitOrder.performClick()
+        val split = session.waitFor("split dialog") { shownDialogWith(R.id.btnPayment) }
+        session.rows(split.findViewById(R.id.recyclerSplitOrderAmount))[0].performClick()
+
+        assertEquals("kr 61,50", pay(split, "Card terminal", "Water 0.5 l", "Coffee"))
+        val order = session.waitFor("card part paid") {
+            session.server.orders.lastOrNull()?.takeIf { it.has("split_parts") && it.get("paid_amount").asString == "61.50" }
+        }
+        // The paid items leave the bill; what is left is the bill less the card part.
+        session.waitFor("card part taken off") {
+            session.rows(split.findViewById(R.id.recyclerOrder)).takeIf { it.size == 1 }
+        }
+        assertEquals("kr 139,00", split.findViewById<TextView>(R.id.textTotalPrice).text.toString())
+        assertEquals("kr 139,00", pay(split, "Cash", "Pepperoni"))
+
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }
+        val parts = order.getAsJsonArray("split_parts").map { it.asJsonObject }
+        assertEquals(listOf("pos", "cash"), parts.map { it.get("payment_method").asString })
+        assertEquals("200.50" to "200.50", order.get("total_amount").asString to order.get("paid_amount").asString)
+        assertEquals("1", order.get("payment_status").asString)
+    }
+
+    @Test
     fun billWithASaleDiscountIsNotSplit() {
         basket("Pepperoni")
         PrefHelper.getInstance(dashboard).discountValue = "10"
@@ -76,8 +109,8 @@ class SplitBillTest {
         assertTrue(shownDialogWith(R.id.btnPayment) == null)
     }
 
-    /** Moves the named items to the part, pays it in cash and gives the part's amount as the dialog showed it. */
-    private fun pay(split: Dialog, vararg names: String): String {
+    /** Moves the named items to the part, pays it by [method] and gives the part's amount as the dialog showed it. */
+    private fun pay(split: Dialog, method: String, vararg names: String): String {
         val left = split.findViewById<RecyclerView>(R.id.recyclerOrder)
         for (name in names) {
             session.rows(left).first { it.findViewById<TextView>(R.id.textItemType).text == name }.performClick()
@@ -87,8 +120,12 @@ class SplitBillTest {
         val amount = split.findViewById<TextView>(R.id.textTotalAmount).text.toString()
         split.findViewById<View>(R.id.btnPayment).performClick()
         val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
-        session.rows(payments.findViewById(R.id.recyclerPayments))
-            .first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
+        // The methods stand side by side, each as wide as the list: scrolled to one at a time.
+        val list = payments.findViewById<RecyclerView>(R.id.recyclerPayments)
+        (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            session.rows(list).firstOrNull { it.findViewById<TextView>(R.id.textPayment).text == method }
+        }.performClick()
         payments.findViewById<View>(R.id.btnProceed).performClick()
         return amount
     }
