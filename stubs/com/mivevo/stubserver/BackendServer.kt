@@ -57,17 +57,20 @@ class BackendServer(val data: JsonObject) {
      * device_id, emp_id, report_id, user_id, payment_method (the method's code), payment_status
      * ("0" unpaid, "1" paid, "2" refunded), order_for, delivery_fee, total_amount, tax_amount
      * (prices as plain decimals, "129.00"), created_on ("yyyy-MM-dd HH:mm:ss"), training_mode
-     * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), total, tax_perc,
-     * tax_amount and the choices the app sent with the line. Also kept: receipt_print ("0" until
-     * printed), order_from, delivery_type, promo_code, park_id, is_split, split_id,
-     * is_samlet_park as sent, samlet_park_number (the batch the sale is in, "" for none), and
-     * actions, the employee-log actions sent with the order's id. A split order (is_split "1") also
-     * keeps split_parts, paid_amount and split_closed (SplitOrders.kt).
-     * An order for a customer keeps customer_discount (the percentage) and customer_discount_amount,
-     * taken off total_amount; a pay-later invoice keeps send_faktura_email, due_date, employee_no,
-     * employee_name and employee_email as sent.
+     * ("1"/"0") and items, its lines: item_id, item_name, quantity, price (one), discount_amount
+     * (of the line's discount_per), total, tax_perc, tax_amount, paid_total and paid_tax (the
+     * line's share after the order's discounts), extra_names, removed_names and the choices the
+     * app sent with the line. Also kept: receipt_print ("0" until printed), order_from,
+     * delivery_type, promo_code, park_id, is_split, split_id, is_samlet_park as sent,
+     * samlet_park_number (the batch the sale is in, "" for none), and actions, the employee-log
+     * actions sent with the order's id. A split order (is_split "1") also keeps split_parts,
+     * paid_amount and split_closed (SplitOrders.kt).
+     * The discounts taken off total_amount: sale_discount and sale_discount_type as sent with
+     * sale_discount_amount, promo_discount_amount (the promo code's), and for a customer
+     * customer_discount (the percentage) and customer_discount_amount; a pay-later invoice keeps
+     * send_faktura_email, due_date, employee_no, employee_name and employee_email as sent.
      * Payments (PaymentPaths): payment_status "4" once a payment is cancelled, and on a paid
-     * order card_type (by card) or transaction_id (checkout session).
+     * order card_type and card_details (by card) or transaction_id (checkout session).
      */
     val orders: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 

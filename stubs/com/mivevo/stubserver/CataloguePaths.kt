@@ -69,16 +69,12 @@ class CataloguePaths(private val server: BackendServer) : Paths {
      */
     private fun applyPromo(request: Request): JsonObject {
         refusal(request)?.let { return it }
-        val code = request.form["promo_code"].orEmpty().trim()
-        val promo = request.company.getAsJsonArray("promo_codes")?.map { it.asJsonObject }
-            ?.firstOrNull { it.str("code").equals(code, ignoreCase = true) } ?: return server.refuse("Invalid promo code")
+        val promo = promoCode(request.company, request.form["promo_code"].orEmpty()) ?: return server.refuse("Invalid promo code")
         val basket = request.form["basket_amount"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         if (basket.signum() <= 0) return server.refuse("The basket is empty")
         val minimum = BigDecimal(promo.str("min_amount").ifEmpty { "0" })
         if (basket < minimum) return server.refuse("The basket must be at least ${BackendServer.commaPrice(minimum.toPlainString())}")
-        val value = BigDecimal(promo.str("value"))
-        val discount = (if (promo.str("type") == "2") basket.multiply(value).divide(BigDecimal(100)) else value.min(basket))
-            .setScale(2, RoundingMode.HALF_UP).toPlainString()
+        val discount = promoDiscount(promo, basket).toPlainString()
         server.appliedPromos.add(promo.str("id") to discount)
         return server.ok(JsonObject().apply {
             addProperty("promo_id", promo.str("id"))
@@ -88,4 +84,15 @@ class CataloguePaths(private val server: BackendServer) : Paths {
             addProperty("success", 1)
         })
     }
+}
+
+/** The seed's promo code [code] (any case), null for an unknown one. */
+internal fun promoCode(company: JsonObject, code: String): JsonObject? = company.getAsJsonArray("promo_codes")
+    ?.map { it.asJsonObject }?.firstOrNull { it.str("code").equals(code.trim(), ignoreCase = true) }
+
+/** The discount [promo] gives on [basket]: type "2" a percentage of it, else a flat amount (at most the basket). */
+internal fun promoDiscount(promo: JsonObject, basket: BigDecimal): BigDecimal {
+    val value = BigDecimal(promo.str("value"))
+    return (if (promo.str("type") == "2") basket.multiply(value).divide(BigDecimal(100)) else value.min(basket))
+        .setScale(2, RoundingMode.HALF_UP)
 }

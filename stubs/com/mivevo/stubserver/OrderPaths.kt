@@ -9,12 +9,14 @@ import com.google.gson.JsonParser
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 /**
  * Places the orders the devices send: checks the store, device, seller and lines, prices each line
- * from the catalogue, numbers the order from the store's counters and keeps it with the store's open
- * report. Answers an order's receipt from the orders kept.
+ * from the catalogue and the order from its discounts as the app's basket does, numbers the order
+ * from the store's counters and keeps it with the store's open report. Answers an order's receipt
+ * from the orders kept.
  */
 class OrderPaths(private val server: BackendServer) : Paths {
 
@@ -77,12 +79,14 @@ class OrderPaths(private val server: BackendServer) : Paths {
                 ?: return server.refuse("Item not found")
             val quantity = line.str("quantity").toBigDecimalOrNull()
             if (quantity == null || quantity.signum() <= 0) return server.refuse("Wrong quantity")
-            lines.add(priced(line, item, unitPrice(item, line, orderFor), taxRate(store, item, orderFor)))
+            val (price, dealExtras) = unitPrice(company, item, line, orderFor) ?: return server.refuse("Variation not found")
+            lines.add(priced(line, item, price, taxRate(store, item, orderFor), dealExtras))
         }
         val fee = form["delivery_fee"].orEmpty().toBigDecimalOrNull() ?: BigDecimal.ZERO
         val method = form["payment_method"].orEmpty()
         val customer = form["user_id"].orEmpty().takeIf { it.isNotEmpty() }
             ?.let { id -> server.customers.firstOrNull { it.str("id") == id } ?: return server.refuse("Customer not found") }
+        val discounts = discounts(company, form, customer, lines) ?: return server.refuse("The discounts are more than the basket")
         val samlet = server.samletNumber(store.str("id"), form) ?: return server.refuse("Batch not open")
         val order = synchronized(server.orders) {
             // The store's counters hold the last numbers given; the daily number starts again each day.
@@ -116,8 +120,8 @@ class OrderPaths(private val server: BackendServer) : Paths {
                     addProperty(key, form[key].orEmpty())
                 }
                 addProperty("samlet_park_number", samlet)
-                total(this, lines, fee)
-                customer?.let { customerDiscount(this, it, fee) }
+                for ((key, value) in discounts) addProperty(key, value)
+                total(this, lines, fee, DISCOUNT_AMOUNTS.fold(BigDecimal.ZERO) { sum, key -> sum.add(BigDecimal(discounts[key] ?: "0")) })
                 // A pay-later invoice: mailed when asked, due on the date given, with the customer's references.
                 for (key in listOf("send_faktura_email", "due_date", "employee_no", "employee_name", "employee_email")) {
                     addProperty(key, form[key].orEmpty())
@@ -157,10 +161,14 @@ class OrderPaths(private val server: BackendServer) : Paths {
             }
             addProperty("receipt_count", order.str("receipt_number"))
             addProperty("delivery_date", order.str("created_on"))
-            // The discounts and tip the order holds (none is kept on an order yet), as the details dialog reads them.
-            for (key in listOf("sale_discount_value", "promo_code_value", "customer_discount_value", "tip")) {
-                addProperty(key, order.str(key).ifEmpty { "0.00" })
+            // The discounts and tip the order holds, as the details dialog reads them ("promo_code_varue_comma" as it spells it).
+            for ((key, kept) in listOf("sale_discount_value" to "sale_discount_amount", "promo_code_value" to "promo_discount_amount", "tip" to "tip")) {
+                val amount = BigDecimal(order.str(kept).ifEmpty { "0" })
+                addProperty(key, amount.setScale(2, RoundingMode.HALF_UP).toPlainString())
+                addProperty(if (key == "promo_code_value") "promo_code_varue_comma" else key + "_comma", BackendServer.commaPrice(amount.toPlainString()))
             }
+            // The card details of a terminal payment, as the app sent them, for the receipt's card section.
+            order.str("card_details").takeIf { it.isNotEmpty() }?.let { addProperty("adyen_payment_response", it) }
             addProperty("status_text", if (order.str("payment_status") == "2") "Refunded" else "Completed")
             addProperty("payment_status_text", PAYMENT_STATUS_TEXT[order.str("payment_status")] ?: "")
             addProperty("payment_method_text", method?.str("name") ?: "")
@@ -198,10 +206,10 @@ class OrderPaths(private val server: BackendServer) : Paths {
                         addProperty("quantity", line.str("quantity"))
                         addProperty("base_price_comma", BackendServer.commaPrice(line.str("price")))
                         addProperty("total_price_comma", BackendServer.commaPrice(line.str("total")))
-                        addProperty("discount", "0")
-                        addProperty("discount_price", BackendServer.commaPrice("0"))
+                        addProperty("discount", line.str("discount_per").ifEmpty { "0" })
+                        addProperty("discount_price", BackendServer.commaPrice(line.str("discount_amount").ifEmpty { "0" }))
                         addProperty("extra_ingredient_comma", line.str("extra_names"))
-                        addProperty("removed_ingredient_comma", "")
+                        addProperty("removed_ingredient_comma", line.str("removed_names"))
                     })
                 }
             })
@@ -210,29 +218,113 @@ class OrderPaths(private val server: BackendServer) : Paths {
 
     private fun employees(company: JsonObject) = company.getAsJsonArray("employees").map { it.asJsonObject }
 
-    /** The price first named among [keys] that is set and not 0. */
-    private fun price(item: JsonObject, vararg keys: String): BigDecimal =
-        keys.map { item.str(it) }.firstOrNull { it.toBigDecimalOrNull()?.signum() == 1 }?.let { BigDecimal(it) } ?: BigDecimal.ZERO
+    /**
+     * The price of one of the line and of its deal extras, as the app's basket takes them
+     * (DashboardInteractor.getPriceCart), for the order type: take-away and delivery ("1", "4")
+     * the selling price, eat-in ("2") the eat-in price, any other (the delivery platform, "3") the
+     * platform's price. An item sold at night (is_night_meny) takes its night prices while the
+     * store's night window is open, except on the platform. The price is that of the variation the
+     * line names, or of its variation type (none for an item with variations where none is named),
+     * of a half-and-half the mean of its halves' half-pizza variations, of a deal its own (the
+     * basket prices no deal at night); plus the paid extras (design "3") the line names. A deal's
+     * extras (the paid extras of its picks in offer_json) come second, as the line discount leaves
+     * them whole. Null for a variation the item does not have.
+     */
+    private fun unitPrice(company: JsonObject, item: JsonObject, line: JsonObject, orderFor: String): Pair<BigDecimal, BigDecimal>? {
+        if (line.str("is_offer_item") == "1") {
+            val extras = line.getAsJsonArray("offer_json")?.map { it.asJsonObject }.orEmpty().fold(BigDecimal.ZERO) { sum, pick ->
+                sum.add(catalogueItem(company, pick.str("item_id"), "0")?.let { paidExtras(it, pick.str("extra_ids"), null, line) } ?: BigDecimal.ZERO)
+            }
+            return price(item, column(orderFor, false)) to extras
+        }
+        val store = company.getAsJsonObject("store")
+        val half = line.str("is_half") == "1"
+        // A half-and-half is sold at night as its tile (item 0) is.
+        val night = withInfo(company, if (half) catalogueItem(company, "0", "0") ?: item else item).get("is_night_meny")?.asBoolean == true
+        val column = column(orderFor, night && nightMenuOpen(store))
+        val variations = item.getAsJsonArray("variations")?.map { it.asJsonObject }.orEmpty()
+        val variation = variations.firstOrNull { it.str("id") == line.str("variation_id") }
+        val price = when {
+            half -> {
+                val halves = listOf("left" to line.str("left_item_id"), "right" to line.str("right_item_id")).map { (side, id) ->
+                    val halfItem = catalogueItem(company, id, "0") ?: return null
+                    removedNames(halfItem, line.str(side + "_removed_ing")).takeIf { it.isNotEmpty() }?.let { halfItem.str("name") + ": " + it }
+                        .orEmpty() to (halfItem.getAsJsonArray("variations")?.map { it.asJsonObject }?.lastOrNull { it.str("half_pizza") == "1" } ?: return null)
+                }
+                line.addProperty("removed_names", halves.map { it.first }.filter { it.isNotEmpty() }.joinToString(", "))
+                halves.fold(BigDecimal.ZERO) { sum, (_, halfVariation) -> sum.add(price(halfVariation, column)) }.divide(BigDecimal(2))
+            }
+            variations.isEmpty() -> price(withInfo(company, item), column)
+            line.str("variation_id") in setOf("", "0") -> BigDecimal.ZERO
+            variation == null -> return null
+            line.str("variation_type_id") in setOf("", "0") -> price(variation, column)
+            else -> variation.getAsJsonArray("variation_types")?.map { it.asJsonObject }
+                ?.firstOrNull { it.str("type_id") == line.str("variation_type_id") }?.let { price(it, column) } ?: BigDecimal.ZERO
+        }
+        if (!half) line.addProperty("removed_names", removedNames(item, line.str("removed_ingredients")))
+        return price.add(paidExtras(item, line.str("extra_ingredient_ids"), variation?.str("master_variation_id"), line)) to BigDecimal.ZERO
+    }
+
+    /** The basket's price column for the order type, the night menu's while [night]. */
+    private fun column(orderFor: String, night: Boolean) = when (orderFor) {
+        "1", "4" -> if (night) "night_meny_price" else "offer_price"
+        "2" -> if (night) "night_meny_inside_price" else "inside_price"
+        else -> "foodora_price"
+    }
 
     /**
-     * One of the item (or of the variation the line names) as the catalogue sells it: the eat-in
-     * price for eat-in orders ("2"), else the selling price (the offer price, or the regular price
-     * where there is none); plus the paid extras the line names.
+     * The price in [column] of an item, variation or variation type as the catalogue sells it: the
+     * selling price is the offer price, or the regular price where the offer is 0; the platform and
+     * night prices stand at it where none is set, the night eat-in price at the eat-in price.
      */
-    private fun unitPrice(item: JsonObject, line: JsonObject, orderFor: String): BigDecimal {
-        val variationId = listOf("variation_id", "variation_type_id").map { line.str(it) }.firstOrNull { it.isNotEmpty() && it != "0" }
-        val variation = variationId?.let { id -> item.getAsJsonArray("variations")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == id } }
-        val priced = variation ?: item
-        var price = if (orderFor == "2") price(priced, "inside_price", "insidePrice", "offer_price", "regularPrice", "regular_price")
-        else price(priced, "offer_price", "offerPrice", "regularPrice", "regular_price")
-        val chosen = line.str("extra_ingredient_ids").split(",").filter { it.isNotEmpty() }
+    private fun price(priced: JsonObject, column: String): BigDecimal {
+        fun set(key: String) = priced.str(key).toBigDecimalOrNull()?.takeIf { it.signum() == 1 }
+        val selling = set("offer_price") ?: set("regular_price") ?: set("regularPrice") ?: BigDecimal.ZERO
+        return when (column) {
+            "offer_price" -> selling
+            "night_meny_inside_price" -> set(column) ?: set("inside_price") ?: selling
+            else -> set(column) ?: selling
+        }
+    }
+
+    /** [item] with the seed's item_info for it (its night menu among them), as the catalogue sends it. */
+    private fun withInfo(company: JsonObject, item: JsonObject) = item.deepCopy().apply {
+        company.getAsJsonObject("item_info")?.getAsJsonObject(item.str("id"))?.entrySet()?.forEach { (key, value) -> add(key, value) }
+    }
+
+    /**
+     * Whether the store's night menu hours hold the present time; hours that end at or before
+     * their start run past midnight, as the catalogue's night window does.
+     */
+    private fun nightMenuOpen(store: JsonObject): Boolean {
+        val start = runCatching { LocalTime.parse(store.str("nightmeny_startime")) }.getOrNull() ?: return false
+        val end = runCatching { LocalTime.parse(store.str("nightmeny_endtime")) }.getOrNull() ?: return false
+        val now = LocalTime.now()
+        return if (end > start) now >= start && now < end else now >= start || now < end
+    }
+
+    /**
+     * The paid extras (design "3") of [item] that [ids] names, each at its price for the line's
+     * master variation where it has one; their names go on the line (extra_names).
+     */
+    private fun paidExtras(item: JsonObject, ids: String, masterVariation: String?, line: JsonObject): BigDecimal {
+        val chosen = ids.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        var sum = BigDecimal.ZERO
         item.getAsJsonArray("extra_items")?.map { it.asJsonObject }?.filter { it.str("design") == PAID_EXTRAS }?.forEach { group ->
             group.getAsJsonArray("items").map { it.asJsonObject }.filter { it.str("id") in chosen }.forEach {
-                price = price.add(price(it, "price"))
+                val byVariation = it.getAsJsonArray("item_variations")?.map { v -> v.asJsonObject }?.firstOrNull { v -> v.str("id") == masterVariation }
+                sum = sum.add(price(byVariation ?: it, "price"))
                 line.addProperty("extra_names", (line.str("extra_names").split(", ") + it.str("name")).filter { n -> n.isNotEmpty() }.joinToString(", "))
             }
         }
-        return price
+        return sum
+    }
+
+    /** The names of [item]'s ingredients that [ids] names, as the receipt lists the ones taken off. */
+    private fun removedNames(item: JsonObject, ids: String): String {
+        val removed = ids.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        return item.getAsJsonArray("extra_items")?.flatMap { it.asJsonObject.getAsJsonArray("items") }?.map { it.asJsonObject }
+            ?.filter { it.str("id") in removed }?.joinToString(", ") { it.str("name") }.orEmpty()
     }
 
     /** The VAT rate of the item, or the store's: the eat-in rate for eat-in orders ("2"). */
@@ -241,41 +333,79 @@ class OrderPaths(private val server: BackendServer) : Paths {
         return BigDecimal(item.str(key).ifEmpty { store.str(key) })
     }
 
-    /** The line as kept: the app's line with the item's name, the price of one, the total and the VAT it holds. */
-    private fun priced(line: JsonObject, item: JsonObject, price: BigDecimal, rate: BigDecimal): JsonObject {
-        val total = price.multiply(BigDecimal(line.str("quantity"))).setScale(2, RoundingMode.HALF_UP)
+    /**
+     * The line as kept: the app's line with the item's name, the price of one (its deal extras
+     * included), the line discount (discount_per, a percentage of the price times the quantity)
+     * as discount_amount, the total and the VAT it holds.
+     */
+    private fun priced(line: JsonObject, item: JsonObject, price: BigDecimal, rate: BigDecimal, dealExtras: BigDecimal = BigDecimal.ZERO): JsonObject {
+        val quantity = BigDecimal(line.str("quantity"))
+        val discount = price.multiply(quantity).multiply(line.str("discount_per").toBigDecimalOrNull() ?: BigDecimal.ZERO).divide(BigDecimal(100))
+        val total = price.multiply(quantity).subtract(discount).add(dealExtras.multiply(quantity)).setScale(2, RoundingMode.HALF_UP)
         return line.deepCopy().apply {
             addProperty("item_name", item.str("name"))
-            addProperty("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString())
+            addProperty("price", price.add(dealExtras).setScale(2, RoundingMode.HALF_UP).toPlainString())
+            addProperty("discount_amount", discount.setScale(2, RoundingMode.HALF_UP).toPlainString())
             addProperty("total", total.toPlainString())
             addProperty("tax_perc", rate.toPlainString())
             addProperty("tax_amount", total.multiply(rate).divide(rate.add(BigDecimal(100)), 2, RoundingMode.HALF_UP).toPlainString())
         }
     }
 
-    /** Puts the lines on the order with its total (the lines and the delivery fee) and the VAT the lines hold. */
     /**
-     * The customer's discount, a percentage of the lines' sum, comes off the total, and off the VAT in
-     * proportion; the order keeps the percentage and the amount.
+     * The order's discounts, taken as the basket takes them, in its order: the customer's (a
+     * percentage of the lines' sum), the sale discount (sale_discount_type "2" a percentage of what
+     * is left, else an amount) and the promo code's (as pos/apply-promo works it out on the lines'
+     * sum; none for an unknown code or a sum under its minimum). The fields the order keeps, with
+     * the amounts under [DISCOUNT_AMOUNTS]; null when they come to more than the lines.
      */
-    private fun customerDiscount(order: JsonObject, customer: JsonObject, fee: BigDecimal) {
-        val percent = BigDecimal(customer.str("discount").ifEmpty { "0" })
-        val total = BigDecimal(order.str("total_amount"))
-        val lines = total.subtract(fee)
-        val amount = lines.multiply(percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-        val tax = BigDecimal(order.str("tax_amount"))
-        order.addProperty("customer_discount", percent.toPlainString())
-        order.addProperty("customer_discount_amount", amount.toPlainString())
-        order.addProperty("total_amount", total.subtract(amount).toPlainString())
-        if (lines.signum() > 0) {
-            order.addProperty("tax_amount", tax.subtract(tax.multiply(amount).divide(lines, 2, RoundingMode.HALF_UP)).toPlainString())
+    private fun discounts(company: JsonObject, form: Map<String, String>, customer: JsonObject?, lines: List<JsonObject>): Map<String, String>? {
+        val sum = lines.fold(BigDecimal.ZERO) { total, line -> total.add(BigDecimal(line.str("total"))) }
+        val percent = BigDecimal(customer?.str("discount")?.ifEmpty { "0" } ?: "0")
+        val customerAmount = sum.multiply(percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        val left = sum.subtract(customerAmount)
+        val saleValue = form["sale_discount"].orEmpty().toBigDecimalOrNull()?.takeIf { left.signum() > 0 } ?: BigDecimal.ZERO
+        val sale = (if (form["sale_discount_type"] == "2") left.multiply(saleValue).divide(BigDecimal(100)) else saleValue)
+            .setScale(2, RoundingMode.HALF_UP)
+        val promo = promoCode(company, form["promo_code"].orEmpty())
+            ?.takeIf { sum.signum() > 0 && sum >= BigDecimal(it.str("min_amount").ifEmpty { "0" }) }?.let { promoDiscount(it, sum) } ?: BigDecimal.ZERO
+        if (customerAmount.add(sale).add(promo) > sum) return null
+        return linkedMapOf(
+            "sale_discount" to form["sale_discount"].orEmpty(),
+            "sale_discount_type" to form["sale_discount_type"].orEmpty(),
+            "sale_discount_amount" to sale.toPlainString(),
+            "promo_discount_amount" to promo.toPlainString(),
+        ).apply {
+            if (customer != null) {
+                put("customer_discount", percent.toPlainString())
+                put("customer_discount_amount", customerAmount.toPlainString())
+            }
         }
     }
 
-    private fun total(order: JsonObject, lines: List<JsonObject>, fee: BigDecimal) {
-        val total = lines.fold(fee) { sum, line -> sum.add(BigDecimal(line.str("total"))) }
-        val tax = lines.fold(BigDecimal.ZERO) { sum, line -> sum.add(BigDecimal(line.str("tax_amount"))) }
-        order.addProperty("total_amount", total.setScale(2, RoundingMode.HALF_UP).toPlainString())
+    /**
+     * Puts the lines on the order with its total: the lines' sum less the order's [discounts],
+     * plus the delivery fee; its VAT is what that sum holds at the lines' rates. Each line keeps its
+     * share of both (paid_total, paid_tax), which the reports and the SAF-T file add up.
+     */
+    private fun total(order: JsonObject, lines: List<JsonObject>, fee: BigDecimal, discounts: BigDecimal = BigDecimal.ZERO) {
+        val sum = lines.fold(BigDecimal.ZERO) { total, line -> total.add(BigDecimal(line.str("total"))) }
+        val paid = sum.subtract(discounts)
+        fun share(amount: BigDecimal) = if (sum.signum() == 0) amount else amount.multiply(paid).divide(sum, 2, RoundingMode.HALF_UP)
+        val tax = share(lines.fold(BigDecimal.ZERO) { total, line -> total.add(BigDecimal(line.str("tax_amount"))) })
+        // The last line takes what the others' rounded shares leave.
+        var totalLeft = paid
+        var taxLeft = tax
+        lines.forEachIndexed { i, line ->
+            val last = i == lines.size - 1
+            val lineTotal = if (last) totalLeft else share(BigDecimal(line.str("total")))
+            val lineTax = if (last) taxLeft else share(BigDecimal(line.str("tax_amount")))
+            totalLeft = totalLeft.subtract(lineTotal)
+            taxLeft = taxLeft.subtract(lineTax)
+            line.addProperty("paid_total", lineTotal.setScale(2, RoundingMode.HALF_UP).toPlainString())
+            line.addProperty("paid_tax", lineTax.setScale(2, RoundingMode.HALF_UP).toPlainString())
+        }
+        order.addProperty("total_amount", paid.add(fee).setScale(2, RoundingMode.HALF_UP).toPlainString())
         order.addProperty("tax_amount", tax.setScale(2, RoundingMode.HALF_UP).toPlainString())
         order.add("items", JsonArray().apply { lines.forEach { add(it) } })
     }
@@ -286,6 +416,8 @@ class OrderPaths(private val server: BackendServer) : Paths {
         /** The methods whose payment is made after the order is placed. */
         val AWAITING_PAYMENT = setOf("pos", "online", "vipps_dintero", "pay_later")
         val PAYMENT_STATUS_TEXT = mapOf("0" to "Unpaid", "1" to "Paid", "2" to "Refunded")
+        /** The order's discount amounts that come off its lines' sum. */
+        val DISCOUNT_AMOUNTS = listOf("customer_discount_amount", "sale_discount_amount", "promo_discount_amount")
     }
 }
 

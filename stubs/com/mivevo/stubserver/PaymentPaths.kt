@@ -35,7 +35,8 @@ class PaymentPaths(private val server: BackendServer) : Paths {
     /**
      * The card details of a terminal payment (json, as the app read the terminal's answer): the
      * order is paid by card when the terminal approved a payment of its total whose transaction
-     * the details name. finalPaymentStatus tells whether the order is paid.
+     * the details name; the order then keeps the details (card_details) for its receipt.
+     * finalPaymentStatus tells whether the order is paid.
      */
     private fun cardDetail(request: Request): JsonObject {
         if (!knownDevice(request)) return server.refuse("Device not logged in")
@@ -48,6 +49,7 @@ class PaymentPaths(private val server: BackendServer) : Paths {
         ) {
             paid(order, "pos")
             order.addProperty("card_type", request.form["card_type"].orEmpty())
+            order.addProperty("card_details", request.form["json"])
         }
         return server.ok(JsonObject().apply {
             addProperty("orderId", order.str("id"))

@@ -272,7 +272,7 @@ class ReportPaths(private val server: BackendServer) : Paths {
             val sales = sortedMapOf<String, Pair<Int, BigDecimal>>()
             orders.flatMap { lines(it) }.forEach { line ->
                 val (qty, amount) = sales[line.str("item_name")] ?: (0 to BigDecimal.ZERO)
-                sales[line.str("item_name")] = (qty + line.get("quantity").asInt) to amount.add(money(line.str("total")))
+                sales[line.str("item_name")] = (qty + line.get("quantity").asInt) to amount.add(money(line.str("paid_total")))
             }
             return sales
         }
@@ -292,7 +292,7 @@ class ReportPaths(private val server: BackendServer) : Paths {
             val vat = (paid.flatMap { lines(it) }.map { it to BigDecimal.ONE } + refunds.flatMap { lines(it) }.map { it to BigDecimal.ONE.negate() })
                 .groupBy { it.first.str("tax_perc") }.toSortedMap().mapValues { (_, lines) ->
                     lines.fold(BigDecimal.ZERO to BigDecimal.ZERO) { (total, tax), (line, sign) ->
-                        total.add(money(line.str("total")).multiply(sign)) to tax.add(money(line.str("tax_amount")).multiply(sign))
+                        total.add(money(line.str("paid_total")).multiply(sign)) to tax.add(money(line.str("paid_tax")).multiply(sign))
                     }
                 }
             val cashIn = money(report.str("cash_in"))
@@ -368,7 +368,10 @@ class ReportPaths(private val server: BackendServer) : Paths {
  * from [from] to [to]: the company, its VAT codes, sellers and articles, and each sale as a cash
  * transaction with its lines, their VAT and its payment.
  */
-/** An order's lines as the backend keeps them: item_id, item_name, quantity, price, total, tax_perc, tax_amount. */
+/**
+ * An order's lines as the backend keeps them: item_id, item_name, quantity, price, total, tax_perc,
+ * tax_amount, and paid_total and paid_tax, the line's share of what the order took after its discounts.
+ */
 private fun lines(order: JsonObject) = order.getAsJsonArray("items").map { it.asJsonObject }
 
 private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDate, val sales: List<JsonObject>) {
@@ -453,8 +456,8 @@ private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDa
 
     private fun transaction(order: JsonObject, orderLines: List<JsonObject>) {
         val at = ReportPaths.createdOn(order)
-        val total = orderLines.fold(BigDecimal.ZERO) { a, l -> a.add(ReportPaths.money(l.str("total"))) }
-        val tax = orderLines.fold(BigDecimal.ZERO) { a, l -> a.add(ReportPaths.money(l.str("tax_amount"))) }
+        val total = ReportPaths.money(order.str("total_amount"))
+        val tax = ReportPaths.money(order.str("tax_amount"))
         block("cashtransaction") {
             tag("nr", order.str("receipt_number").ifEmpty { order.str("receipt_count") })
             tag("transID", order.str("id"))
@@ -472,12 +475,12 @@ private class SafT(val company: JsonObject, val from: LocalDate, val to: LocalDa
                     tag("lineType", "2")
                     tag("artID", line.str("item_id"))
                     tag("qnt", line.str("quantity"))
-                    tag("lineAmntIn", ReportPaths.plain(ReportPaths.money(line.str("total"))))
+                    tag("lineAmntIn", ReportPaths.plain(ReportPaths.money(line.str("paid_total"))))
                     tag("amntTp", "C")
                     block("vat") {
                         tag("vatCode", line.str("tax_perc"))
                         tag("vatPerc", line.str("tax_perc"))
-                        tag("vatAmnt", ReportPaths.plain(ReportPaths.money(line.str("tax_amount"))))
+                        tag("vatAmnt", ReportPaths.plain(ReportPaths.money(line.str("paid_tax"))))
                         tag("vatAmntTp", "C")
                     }
                 }

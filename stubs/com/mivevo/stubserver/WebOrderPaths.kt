@@ -11,8 +11,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
 /**
  * The web shop's orders wait in a queue per company, the seed's "web_orders" first and then those a
  * test adds; each poll hands out the oldest one once. A handed-out order keeps its receipt: its lines
- * priced from the catalogue (the item's regular price plus its chosen extras, times the quantity),
- * with the customer, address and delivery time the web shop took.
+ * priced from the catalogue (the item's regular price plus its chosen extras, times the quantity,
+ * less the line's discount, a percentage), with the ingredients taken off (removed, their ids), and
+ * the customer, address and delivery time the web shop took.
  */
 class WebOrderPaths(private val server: BackendServer) : Paths {
 
@@ -61,18 +62,22 @@ class WebOrderPaths(private val server: BackendServer) : Paths {
             val item = items.first { it.get("id").asInt == line.get("item_id").asInt }
             val extras = item.getAsJsonArray("extra_items").flatMap { it.asJsonObject.getAsJsonArray("items") }
                 .map { it.asJsonObject }.filter { extra -> line.getAsJsonArray("extras")?.any { it.asString == extra.str("id") } == true }
+            val removed = item.getAsJsonArray("extra_items").flatMap { it.asJsonObject.getAsJsonArray("items") }
+                .map { it.asJsonObject }.filter { ingredient -> line.getAsJsonArray("removed")?.any { it.asString == ingredient.str("id") } == true }
             val price = extras.fold(BigDecimal(item.str("regular_price"))) { sum, extra -> sum.add(BigDecimal(extra.str("price"))) }
-            val lineTotal = price.multiply(BigDecimal(line.str("quantity")))
+            val percent = line.str("discount").toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val discount = price.multiply(BigDecimal(line.str("quantity"))).multiply(percent).divide(BigDecimal(100))
+            val lineTotal = price.multiply(BigDecimal(line.str("quantity"))).subtract(discount)
             total = total.add(lineTotal)
             lines.add(JsonObject().apply {
                 addProperty("item_name", item.str("name"))
                 addProperty("quantity", line.str("quantity"))
                 addProperty("base_price_comma", BackendServer.commaPrice(price.toPlainString()))
                 addProperty("total_price_comma", BackendServer.commaPrice(lineTotal.toPlainString()))
-                addProperty("discount", "0")
-                addProperty("discount_price", BackendServer.commaPrice("0"))
+                addProperty("discount", percent.toPlainString())
+                addProperty("discount_price", BackendServer.commaPrice(discount.toPlainString()))
                 addProperty("extra_ingredient_comma", extras.joinToString(",") { it.str("name") })
-                addProperty("removed_ingredient_comma", "")
+                addProperty("removed_ingredient_comma", removed.joinToString(",") { it.str("name") })
             })
         }
         return JsonObject().apply {

@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
+import com.mivevo.stubserver.BackendServer
 import com.mivevo.utils.Constants
+import java.time.LocalTime
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -39,13 +41,17 @@ class CashSaleTest {
     private fun shownDialogWith(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-    /** Puts one of each named item in the basket, checks out and pays with the method [method]. */
-    private fun placeOrder(names: List<String>, method: String) {
+    /**
+     * Puts one of each named item in the basket, runs [discount] on it, checks out and pays with the
+     * method [method].
+     */
+    private fun placeOrder(names: List<String>, method: String, discount: () -> Unit = {}) {
         names.forEachIndexed { i, name ->
             session.rows(dashboard.binding.inMain.itemsRecycle)
                 .first { it.findViewById<TextView>(R.id.itemTitle)?.text == name }.performClick()
             session.waitFor<Any>("$name in the basket") { dashboard.cartList.takeIf { it.size == i + 1 } }
         }
+        discount()
         dashboard.binding.inMain.basketCart.cardCheckOut.performClick()
         val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
         session.rows(payments.findViewById<RecyclerView>(R.id.recyclerPayments))
@@ -111,5 +117,83 @@ class CashSaleTest {
         session.waitFor("sale logged with its order") {
             order.getAsJsonArray("actions").map { it.asString }.takeIf { Constants.salesWithoutReceiptAction in it }
         }
+    }
+
+    /** Opens the gift-card menu row and the choice [layout] in it. */
+    private fun giftCards(layout: Int) {
+        dashboard.binding.inMain.cardMenu.performClick()
+        val menu = session.waitFor("menu") { shownDialogWith(R.id.recyclerMenu) }.findViewById<RecyclerView>(R.id.recyclerMenu)
+        session.rows(menu).first { it.findViewById<TextView>(R.id.title).text == dashboard.getString(R.string.cat5) }.performClick()
+        session.waitFor("gift cards") { shownDialogWith(layout) }.findViewById<View>(layout).performClick()
+    }
+
+    /** Sells [names] for cash with [discount] on the basket; the stored order and the receipt shown. */
+    private fun discountedSale(names: List<String>, discount: () -> Unit): Pair<com.google.gson.JsonObject, Dialog> {
+        val earlier = ShadowDialog.getShownDialogs().toList()
+        fun newDialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in earlier && it.findViewById<View>(id) != null }
+        val placed = session.server.orders.size
+        var shownTotal = ""
+        placeOrder(names, "Cash") {
+            discount()
+            shownTotal = dashboard.binding.inMain.basketCart.textTotalValue.text.toString()
+        }
+        val order = session.waitFor("stored order") { session.server.orders.takeIf { it.size > placed }?.last() }
+        assertEquals(shownTotal, "kr " + BackendServer.commaPrice(order.get("total_amount").asString))
+        session.waitFor("order placed") { newDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.btnYes).performClick()
+        val cash = session.waitFor("cash amount") { newDialogWith(R.id.editInputNumber) }
+        cash.findViewById<EditText>(R.id.editInputNumber).setText("200")
+        cash.findViewById<View>(R.id.btnCon).performClick()
+        return order to session.waitFor("receipt") { newDialogWith(R.id.textCashReturnValue) }
+    }
+
+    @Test
+    fun saleDiscountAndPromoCodeComeOffTheStoredTotalAndShowOnTheReceipt() {
+        // 25 % off 171.50 is 42.875, which the basket rounds to 42.88.
+        val (sale, saleReceipt) = discountedSale(listOf("Pepperoni", "Coffee")) {
+            giftCards(R.id.layoutSale)
+            val dialog = session.waitFor("sale dialog") { shownDialogWith(R.id.radioPercenatage) }
+            dialog.findViewById<View>(R.id.radioPercenatage).performClick()
+            dialog.findViewById<EditText>(R.id.editPromo).setText("25")
+            dialog.findViewById<View>(R.id.btnCon).performClick()
+            session.waitFor<Any>("discount row") { dashboard.binding.inMain.basketCart.layoutSellerDiscount.takeIf { it.visibility == View.VISIBLE } }
+        }
+        // The VAT the lines hold (22.37) in proportion to what is left of them.
+        assertEquals("128.62" to "16.78", sale.get("total_amount").asString to sale.get("tax_amount").asString)
+        assertEquals("42,88", saleReceipt.findViewById<TextView>(R.id.textSaleDiscountValue).text.toString())
+        assertEquals(View.GONE, saleReceipt.findViewById<View>(R.id.layoutPromoDiscount).visibility)
+
+        // WELCOME10 takes 10 % of the basket, as pos/apply-promo works it out.
+        val (promo, promoReceipt) = discountedSale(listOf("Pepperoni")) {
+            giftCards(R.id.layoutTake)
+            val take = session.waitFor("gift code dialog") { shownDialogWith(R.id.editGiftCode) }
+            take.findViewById<EditText>(R.id.editGiftCode).setText("WELCOME10")
+            take.findViewById<View>(R.id.btnCon).performClick()
+            session.waitFor<Any>("promo row") { dashboard.binding.inMain.basketCart.layoutDiscount.takeIf { it.visibility == View.VISIBLE } }
+        }
+        assertEquals("125.10" to "13.90", promo.get("total_amount").asString to promo.get("promo_discount_amount").asString)
+        assertEquals("13,90", promoReceipt.findViewById<TextView>(R.id.textPromoDiscountValue).text.toString())
+        assertEquals(View.GONE, promoReceipt.findViewById<View>(R.id.layoutSaleDiscount).visibility)
+    }
+
+    @Test
+    fun nightMenuItemSoldInTheNightWindowIsStoredAtItsNightPrice() {
+        // The store's night hours put around the present time, whatever it is, and the catalogue reloaded.
+        val store = session.server.data.getAsJsonArray("companies")[0].asJsonObject.getAsJsonObject("store")
+        val now = LocalTime.now()
+        for ((key, time) in listOf("nightmeny_startime" to now.minusHours(1), "nightmeny_endtime" to now.plusHours(1))) {
+            store.addProperty(key, "%02d:%02d".format(time.hour, time.minute))
+        }
+        dashboard.binding.inMain.refreshIcon.performClick()
+        session.waitFor("night price") {
+            session.rows(dashboard.binding.inMain.itemsRecycle)
+                .firstOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Kebab pizza" }
+                ?.findViewById<TextView>(R.id.itemPrice)?.text?.takeIf { it == "149,00" }
+        }
+
+        placeOrder(listOf("Kebab pizza", "Water 0.5 l"), "Cash")
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }
+        val order = session.server.orders.last()
+        assertEquals(listOf("149.00", "29.00"), order.getAsJsonArray("items").map { it.asJsonObject.get("price").asString })
+        assertEquals("178.00", order.get("total_amount").asString)
     }
 }
