@@ -103,6 +103,10 @@ class PaymentsTest {
         assertEquals("pos", order.get("payment_method").asString)
         assertEquals("mc", order.get("card_type").asString)
         assertEquals(order.get("total_amount").asBigDecimal, server.terminal.approved[order.get("id").asString]!!.amount)
+        // The receipt's card section shows the card details the app sent with the payment.
+        session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }.findViewById<View>(R.id.btnYes).performClick()
+        val receipt = session.waitFor("receipt") { shownDialogWith(R.id.textMaskedPan) }
+        assertEquals("541333******0002", receipt.findViewById<TextView>(R.id.textMaskedPan).text.toString())
     }
 
     @Test
