@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivevo.R
 import com.mivevo.roomDb.EmployeePosDatabase
 import com.starmicronics.stario10.standin.PrinterDevice
+import com.starmicronics.starioextension.ICommandBuilder
+import java.io.ByteArrayOutputStream
+import java.io.PipedOutputStream
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -99,25 +102,19 @@ class DevicesTest {
         session.waitFor("print job") { PrinterDevice.of(PRINTER).jobs.takeIf { it > printed } }
     }
 
-    /** What StarIO wrote on [socket] so far. */
-    private fun written(socket: BluetoothSocket): ByteArray {
-        val sink = shadowOf(socket).outputStreamSink
-        val more = ByteArray(sink.available()).also { sink.read(it) }
-        return (writes[socket] ?: ByteArray(0)).plus(more).also { writes[socket] = it }
-    }
-
-    private val writes = HashMap<BluetoothSocket, ByteArray>()
+    /** What StarIO wrote on each connection so far. */
+    private fun written(): List<String> = SocketPerConnection.printers.map { String(it.received, Charsets.ISO_8859_1) }
 
     /** Waits, letting the app's clock run, until StarIO has written on some connection what [test] looks for. */
     private fun waitForStarIO(what: String, test: (String) -> Boolean) = session!!.waitFor(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        SocketPerConnection.sockets.any { test(String(written(it), Charsets.ISO_8859_1)) }.takeIf { it }
+        written().any(test).takeIf { it }
     }
 
     @Test
     @Config(shadows = [SocketPerConnection::class])
     fun starPrinterIsRegisteredAndTheBasketGoesToItsPoleDisplay() {
-        SocketPerConnection.sockets.clear()
+        SocketPerConnection.printers.clear()
         pairPrinter()
         val session = DashboardSession(countedIn = true).also { this.session = it }
         // The paired StarIO printer is registered as the till's drawer and display port.
@@ -125,15 +122,15 @@ class DevicesTest {
 
         session.rows(session.dashboard.binding.inMain.itemsRecycle)
             .first { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }.performClick()
-        // StarIO asks the display behind the printer whether it is there (no device answers here,
-        // so it waits out its time), then writes the item's line to it.
+        // StarIO asks the display behind the printer whether it is there (the printer's stand-in
+        // does not answer that, so it waits out its time), then writes the item's line to it.
         waitForStarIO("item on the pole display") { "Pepperoni" in it }
     }
 
     @Test
     @Config(shadows = [SocketPerConnection::class])
     fun cashSaleKicksTheDrawerOfTheStarPrinter() {
-        SocketPerConnection.sockets.clear()
+        SocketPerConnection.printers.clear()
         pairPrinter()
         val session = DashboardSession(countedIn = true).also { this.session = it }
         session.rows(session.dashboard.binding.inMain.itemsRecycle)
@@ -143,23 +140,93 @@ class DevicesTest {
         val payments = session.waitFor("payment list") { shownDialogWith(R.id.recyclerPayments) }
         session.rows(payments.findViewById(R.id.recyclerPayments))
             .first { it.findViewById<TextView>(R.id.textPayment).text == "Cash" }.performClick()
-        assertEquals(false, SocketPerConnection.sockets.any { STATUS_REQUEST in String(written(it), Charsets.ISO_8859_1) })
+        assertEquals(false, written().any { STATUS_REQUEST in it })
         payments.findViewById<View>(R.id.btnProceed).performClick()
         session.waitFor("order placed") { shownDialogWith(R.id.textOrderId) }
-        // The kick is a checked block: StarIO first asks the printer for its status, which no
-        // device answers on Robolectric's socket, so the kick's own bytes are not sent.
-        waitForStarIO("drawer kick asking the printer's status") { STATUS_REQUEST in it }
+        // The kick is a checked block: StarIO first asks the printer for its status, which the
+        // printer's stand-in answers as ready, and then sends the kick for the registered model.
+        val settings = PrinterSettingManager(session.dashboard).printerSettings
+        val kick = String(CashDrawerFunctions.createData(ModelCapability.getEmulation(settings.modelIndex),
+            ICommandBuilder.PeripheralChannel.No1), Charsets.ISO_8859_1)
+        waitForStarIO("drawer kick after the printer's status") { kick in it.substringAfter(STATUS_REQUEST, "") }
     }
 
-    /** Robolectric's Bluetooth device, with a socket of its own for each connection (the shadow shares one, closed after its first use). */
+    /**
+     * Robolectric's Bluetooth device, with a socket of its own for each connection (the shadow shares
+     * one, closed after its first use) and a [StarPrinterEnd] on the far side of each.
+     */
     @Implements(BluetoothDevice::class)
     class SocketPerConnection : ShadowBluetoothDevice() {
         @Implementation
         override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket =
-            Shadow.newInstanceOf(BluetoothSocket::class.java).also { sockets.add(it) }
+            Shadow.newInstanceOf(BluetoothSocket::class.java).also {
+                val printer = StarPrinterEnd(name, shadowOf(it).inputStreamFeeder)
+                shadowOf(it).setOutputStream(printer)
+                printers.add(printer)
+            }
 
         companion object {
-            val sockets = CopyOnWriteArrayList<BluetoothSocket>()
+            /** The printer's end of each connection, in the order they were made. */
+            val printers = CopyOnWriteArrayList<StarPrinterEnd>()
+        }
+    }
+
+    /**
+     * Stands in for a ready Star printer at the far end of one Bluetooth connection: the socket's
+     * output stream, which keeps what StarIO writes ([received]) and answers the requests in it, as
+     * they come, on the socket's input ([toApp]):
+     * - ESC ACK SOH, the status request: a ready printer's status, the nine bytes StarIO reads. The
+     *   first byte gives the length and the second the version, in bits 1 to 3 and 5 (length 9,
+     *   version 3); the eighth byte counts the ETB bytes received on the connection (bits 1 to 3
+     *   and 5 to 6), which StarIO waits for at the ends of a checked block. The others are 0: no
+     *   error, cover shut, paper in.
+     * - ESC # * LF NUL, the firmware request: ESC # * "," then the device's [name], " Ver1.0", LF NUL.
+     * Anything else (the drawer kick, the display's lines and requests) is only kept.
+     */
+    class StarPrinterEnd(private val name: String, private val toApp: PipedOutputStream) : PipedOutputStream() {
+        private val bytes = ByteArrayOutputStream()
+        private var etbs = 0
+
+        val received: ByteArray
+            @Synchronized get() = bytes.toByteArray()
+
+        override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
+
+        @Synchronized
+        override fun write(b: ByteArray, off: Int, len: Int) {
+            for (i in off until off + len) {
+                bytes.write(b[i].toInt())
+                if (b[i] == ETB) etbs++
+                when {
+                    endsWith(STATUS) -> answer(readyStatus())
+                    endsWith(FIRMWARE) -> answer("\u001b#*,$name Ver1.0\n\u0000".toByteArray(Charsets.ISO_8859_1))
+                }
+            }
+        }
+
+        override fun flush() {}
+
+        override fun close() {}
+
+        private fun endsWith(request: ByteArray): Boolean {
+            val size = bytes.size()
+            return size >= request.size && bytes.toByteArray().copyOfRange(size - request.size, size).contentEquals(request)
+        }
+
+        private fun readyStatus(): ByteArray {
+            val etb = (etbs and 0x07 shl 1) or (etbs and 0x18 shl 2)
+            return byteArrayOf(0x23, 0x06, 0, 0, 0, 0, 0, etb.toByte(), 0)
+        }
+
+        private fun answer(reply: ByteArray) {
+            toApp.write(reply)
+            toApp.flush()
+        }
+
+        private companion object {
+            const val ETB: Byte = 0x17
+            val STATUS = byteArrayOf(0x1b, 0x06, 0x01)
+            val FIRMWARE = byteArrayOf(0x1b, '#'.code.toByte(), '*'.code.toByte(), 0x0a, 0x00)
         }
     }
 
