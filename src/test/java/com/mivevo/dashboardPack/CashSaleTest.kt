@@ -183,7 +183,7 @@ class CashSaleTest {
         for ((key, time) in listOf("nightmeny_startime" to now.minusHours(1), "nightmeny_endtime" to now.plusHours(1))) {
             store.addProperty(key, "%02d:%02d".format(time.hour, time.minute))
         }
-        dashboard.binding.inMain.refreshIcon.performClick()
+        session.refresh()
         session.waitFor("night price") {
             session.rows(dashboard.binding.inMain.itemsRecycle)
                 .firstOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Kebab pizza" }

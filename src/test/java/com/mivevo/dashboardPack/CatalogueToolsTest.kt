@@ -263,7 +263,7 @@ class CatalogueToolsTest {
         val pepperoni = session.server.data.getAsJsonArray("companies")[0].asJsonObject.getAsJsonArray("categories")
             .flatMap { it.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }.first { it.get("name").asString == "Pepperoni" }
         pepperoni.addProperty("offer_price", "135")
-        dashboard.binding.inMain.refreshIcon.performClick()
+        session.refresh()
         session.waitFor("new price") {
             session.rows(dashboard.binding.inMain.itemsRecycle)
                 .firstOrNull { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }
@@ -292,7 +292,7 @@ class CatalogueToolsTest {
         store.addProperty("nightmeny_startime", "%02d:%02d".format(start.hour, start.minute))
         store.addProperty("nightmeny_endtime", "%02d:%02d".format(end.hour, end.minute))
         val storeLoads = loads()
-        dashboard.binding.inMain.refreshIcon.performClick()
+        session.refresh()
         session.waitFor("catalogue reloaded") { loads().takeIf { it > storeLoads } }
         session.waitFor("grid shown") { dashboard.binding.loading.takeIf { it.visibility != View.VISIBLE } }
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cjsvm.practicetowin.looper.SilentWorker
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mivevo.R
@@ -21,6 +22,9 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +106,29 @@ class DashboardSession(countedIn: Boolean = false, changeSeed: JsonObject.() -> 
             Thread.sleep(30)
         }
         throw AssertionError("no $what")
+    }
+
+    /**
+     * Taps the dashboard's refresh once the catalogue loads under way are saved: no store-items call
+     * is in flight and the dashboard's worker has run what it was given. The save marks the data
+     * stored as it goes, so a tap while it runs would read the old catalogue from the database.
+     */
+    fun refresh() {
+        val http = ApiClient::class.java.getDeclaredField("http").apply { isAccessible = true }.get(ApiClient) as OkHttpClient
+        val worker = DashboardInteractor::class.java.getDeclaredField("worker").apply { isAccessible = true }
+        fun loading() = (http.dispatcher.runningCalls() + http.dispatcher.queuedCalls())
+            .any { it.request().url.encodedPath.endsWith("get-store-items") }
+        waitFor("catalogue saved") {
+            if (loading()) return@waitFor null
+            // The replies already handed to the main thread run, then the worker's queue, then what it posted.
+            shadowOf(Looper.getMainLooper()).idle()
+            val done = CountDownLatch(1)
+            (worker.get(dashboard.interactor) as SilentWorker).execute { done.countDown() }
+            check(done.await(1, TimeUnit.MINUTES))
+            shadowOf(Looper.getMainLooper()).idle()
+            true.takeIf { !loading() }
+        }
+        dashboard.binding.inMain.refreshIcon.performClick()
     }
 
     /** Lays [list] out and gives its shown rows. */

@@ -58,6 +58,7 @@ class DevicesTest {
     fun webOrdersShowAndPrintOnceEachAsTheyCome() {
         pairPrinter()
         val printer = PrinterDevice.of(PRINTER)
+        val printed = printer.jobs
         // A store that prints its web orders, on a till counted in.
         val session = DashboardSession(countedIn = true) { getAsJsonObject("store").addProperty("print_web_order", "1") }
             .also { this.session = it }
@@ -68,21 +69,24 @@ class DevicesTest {
         }
         session.server.webOrders.addWebOrder(session.seed, added)
 
+        // The till may fetch the next order while a receipt is still up, so each receipt is looked
+        // for among all the dialogs shown so far.
         for (order in listOf(queued, added)) {
             val receipt = session.waitFor("web order ${order.get("id")}") {
-                shownDialogWith(R.id.txtDeliveryAddress)?.takeIf {
-                    it.findViewById<TextView>(R.id.txtCustomer).text == order.get("user_name").asString
+                ShadowDialog.getShownDialogs().firstOrNull {
+                    it.findViewById<TextView>(R.id.txtCustomer)?.text == order.get("user_name").asString &&
+                        it.findViewById<View>(R.id.txtDeliveryAddress) != null
                 }
             }
             fun text(id: Int) = receipt.findViewById<TextView>(id).text.toString()
             assertEquals(order.get("user_address").asString, text(R.id.txtDeliveryAddress))
             assertEquals("${order.get("delivery_date").asString} ${order.get("delivery_time").asString}", text(R.id.txtDeliveryDate))
             assertEquals("+4791234567", text(R.id.txtPhone))
-            // Printed on the paired printer, and the dialog goes.
-            val printed = printer.jobs
-            session.waitFor("print job") { printer.jobs.takeIf { it > printed } }
+            // Printed, and the dialog goes.
             session.waitFor("receipt gone") { receipt.takeIf { !it.isShowing } }
         }
+        // One print job each on the paired printer.
+        assertEquals(printed + 2, session.waitFor("print jobs") { printer.jobs.takeIf { it >= printed + 2 } })
         // Each was handed out once.
         assertEquals(listOf("9501", "9502"), session.server.webOrders.handedOut.map { it.get("id").asString })
     }

@@ -128,7 +128,7 @@ class SessionTest {
         // The storage access is not given yet, whatever an earlier test allowed.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         session.server.announceUpdate(forced = true, version = "0.2.0")
-        dashboard.binding.inMain.refreshIcon.performClick()
+        session.refresh()
         // The seller allows the storage access that the app asks for.
         val asked = session.waitFor("permission request") { shadowOf(dashboard).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
