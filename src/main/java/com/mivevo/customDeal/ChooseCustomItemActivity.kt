@@ -113,7 +113,7 @@ class ChooseCustomItemActivity : BaseActivity(), SelectItemAdapter.SelectListene
                     offerItems1.clear()
                     offerItems2.clear()
                     resource.body()!!.result?.let { resultData ->
-                        if (!resultData.offerData.isNullOrEmpty()) {
+                        if ((resultData.offerData?.size ?: 0) >= 2) {
                             // Only the first two offer groups are read, one for each card.
                             offerItems1 = resultData.offerData!![0].items
                             offerItems2 = resultData.offerData!![1].items
