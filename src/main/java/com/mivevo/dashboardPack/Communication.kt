@@ -49,22 +49,30 @@ object Communication {
     fun parseDoNotCheckCondition(
         lock: Any, parser: IPeripheralConnectParser, portName: String, portSettings: String,
         timeout: Int, context: Context, callback: ((Boolean) -> Unit)?
-    ) = submit(lock, portName, portSettings, timeout, context) { port ->
-        val request = parser.createSendCommands()
-        port.writePort(request, 0, request.size)
-        val reply = ByteArray(1024)
-        var length = 0
-        var parsed = false
-        val deadline = SystemClock.uptimeMillis() + timeout
-        while (!parsed && length < reply.size && SystemClock.uptimeMillis() < deadline) {
-            val read = port.readPort(reply, length, reply.size - length)
-            length += read
-            parsed = read > 0 && parser.parse(reply, length) == IPeripheralCommandParser.ParseResult.Success
-            if (read == 0) Thread.sleep(50)
+    ) {
+        var answered = false
+        submit(lock, portName, portSettings, timeout, context) { port ->
+            val request = parser.createSendCommands()
+            port.writePort(request, 0, request.size)
+            val reply = ByteArray(1024)
+            var length = 0
+            var parsed = false
+            val deadline = SystemClock.uptimeMillis() + timeout
+            while (!parsed && length < reply.size && SystemClock.uptimeMillis() < deadline) {
+                val read = port.readPort(reply, length, reply.size - length)
+                length += read
+                parsed = read > 0 && parser.parse(reply, length) == IPeripheralCommandParser.ParseResult.Success
+                if (read == 0) Thread.sleep(50)
+            }
+            val connected = parsed && parser.isConnected
+            Log.d(TAG, "peripheral on $portName connected: $connected")
+            answered = true
+            callback?.let { Handler(Looper.getMainLooper()).post { it(connected) } }
         }
-        val connected = parsed && parser.isConnected
-        Log.d(TAG, "peripheral on $portName connected: $connected")
-        callback?.let { Handler(Looper.getMainLooper()).post { it(connected) } }
+        // Runs after the work above on the same thread: a port that failed answers not connected.
+        worker.execute {
+            if (!answered) callback?.let { Handler(Looper.getMainLooper()).post { it(false) } }
+        }
     }
 
     private fun checkOnline(status: StarPrinterStatus, stage: String) {
