@@ -21,6 +21,7 @@
                     performZReportAPICall(resultData)
                 }
                 2 -> {//Created Connection
+                    try {
                     var mConvertedValues = ""
                     // The grand total is formatted with a comma as the decimal separator in some
                     // locales; toFloat only accepts a dot, so the comma is replaced first, e.g.
@@ -125,8 +126,12 @@
                         PrefHelper.getInstance(this).setZReportJson(endDayResponse)
                         PrefHelper.getInstance(this).setEndDayJson(endDayResponse)
                     }
+                    } catch (e: Exception) {
+                        AppLog.e(e.toString())
+                    }
                 }
                 3 -> {//Offline
+                    try {
                     var mConvertedValues = ""
                     mConvertedValues = grandTotal.replace(",", ".").trim()
 
@@ -192,7 +197,7 @@
 
                     logE(
                         Constants.getAppPrintStatus("1"),
-                        grandTotal.toString().toBigDecimal().toString(),
+                        mConvertedValues.toBigDecimal().toString(),
                         "Closing Balance check"
                     )
                     // Parsing, JSON building and the database update share this try, so any
@@ -218,16 +223,15 @@
                             PrefHelper.getInstance(this).setEndDayJson(endDayResponse)
 
                             // In no-POS mode the last shift row is marked with is_shift_close "3"
-                            // and written back. getLastEmployeeShift is called twice, so the
-                            // update only carries the new value if the DAO returns the same object
-                            // both times; a null result throws and is caught below.
+                            // and written back. The row is fetched once, changed and passed to
+                            // the update; a null result throws and is caught below.
                             if (PrefHelper.getInstance(this).isNoPos_Mode) {
-                                mEmployeePosDatabase.employeePosDao()
-                                    .getLastEmployeeShift()!!.is_shift_close = "3"
+                                val lastShift = mEmployeePosDatabase.employeePosDao()
+                                    .getLastEmployeeShift()!!
+                                lastShift.is_shift_close = "3"
                                 mEmployeePosDatabase.employeePosDao()
                                     .updateEmployeeShift(
-                                        mEmployeePosDatabase.employeePosDao()
-                                            .getLastEmployeeShift()!!
+                                        lastShift
                                     )
                             }
                             finish()
@@ -235,6 +239,9 @@
                     } catch (e: Exception) {
                         AppLog.e(e.toString())
 
+                    }
+                    } catch (e: Exception) {
+                        AppLog.e(e.toString())
                     }
                 }
             }
