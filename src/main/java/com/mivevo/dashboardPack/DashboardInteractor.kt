@@ -3042,19 +3042,24 @@ class DashboardInteractor(
                 // With a normal reload, the caller's delivery charge replaces the one saved with
                 // the park. With a checkout from the cart, the saved fee is kept and the park's
                 // order type is restored instead.
+                var priceOrderType = activity.orderType
                 if (!isCheckoutFromCart) {
                     mOrderCartResult.delivery_fee = deliveryCharge
                 } else {
-                    activity.orderType = mOrderCartResult.orderFor
-                    // orderFor is taken as 1-based while the adapter selection is 0-based. For
-                    // example, orderFor "2" selects index 1. A non-numeric orderFor throws here.
-                    activity.orderTypeAdapter!!.Selection(activity.orderType.toInt() - 1)
+                    val parkOrderType = mOrderCartResult.orderFor
+                    priceOrderType = parkOrderType
+                    mainHandler.post {
+                        activity.orderType = parkOrderType
+                        // orderFor is taken as 1-based while the adapter selection is 0-based. For
+                        // example, orderFor "2" selects index 1. A non-numeric orderFor throws here.
+                        activity.orderTypeAdapter!!.Selection(parkOrderType.toInt() - 1)
+                    }
                 }
                 // Pricing runs on the worker thread, and only the finished result is handed to the
                 // main thread for display.
                 val viewCartResult =
                     getPriceCart(
-                        cartList, activity.orderType,
+                        cartList, priceOrderType,
                         mOrderCartResult.delivery_fee,
                         promoDiscount
                     )
