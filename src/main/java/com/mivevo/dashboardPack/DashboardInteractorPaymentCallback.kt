@@ -84,9 +84,9 @@ class DashboardInteractorPaymentCallback(
         } else
         {
             // The payment counts as done only when status is 1 and finalPaymentStatus is true. A
-            // null body, result or flag throws here.
-            if (response.body()!!.status == 1 && response.body()!!
-                    .result!!.finalPaymentStatus!!
+            // null body, result or flag counts as a failed payment.
+            if (response.body()?.status == 1 && response.body()
+                    ?.result?.finalPaymentStatus == true
             )
             {
                 // samlet order api
@@ -149,7 +149,8 @@ class DashboardInteractorPaymentCallback(
     }
 
     /**
-     * A network or parse failure resets the payment flag and the blur without showing any message.
+     * A network or parse failure resets the payment flag and the blur; when the terminal did not
+     * report the payment as done, it also reports the failure.
      */
     override fun onFailure(
         call: Call<UpdatePaymentCardResponse>,
@@ -157,6 +158,20 @@ class DashboardInteractorPaymentCallback(
     )
     {
         interactor.activity.isPaymentDialog = false
+        if (!paymentSuccess)
+        {
+            if (isSplit == "1")
+            {
+                Toast.makeText(
+                    interactor.activity,
+                    interactor.activity.getString(R.string.split),
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else
+            {
+                interactor.activity.showOrderPaymentFailedDialog()
+            }
+        }
         UiHelper.hideProgressDialog()
         interactor.activity.imageBlurBg.visibility = android.view.View.GONE
     }
