@@ -1914,6 +1914,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                 // Reached only when the cart list was non-empty; with a null or empty cart list,
                 // result.order_items stays unset and this !! throws. The small-receipt branch
                 // never fills mReceiptOrderList.
+                mReceiptOrderList.clear()
                 mReceiptOrderList.addAll(result.order_items!!)
             }
         }

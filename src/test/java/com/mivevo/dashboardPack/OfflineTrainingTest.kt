@@ -99,6 +99,21 @@ class OfflineTrainingTest {
     }
 
     @Test
+    fun eachOfflineReceiptListsOnlyItsOwnOrdersItems() {
+        network(up = false)
+        session.waitFor("offline") { dashboard.checkNetworkConnect().takeIf { !it } }
+        repeat(2) { sale ->
+            sell("Cash").findViewById<View>(R.id.btnYes).performClick()
+            val cash = session.waitFor("cash amount") { shownDialogWith(R.id.editInputNumber) }
+            cash.findViewById<EditText>(R.id.editInputNumber).setText("200")
+            cash.findViewById<View>(R.id.btnCon).performClick()
+            val receipt = session.waitFor("offline receipt ${sale + 1}") { shownDialogWith(R.id.btnPrint) }
+            assertEquals(1, receipt.findViewById<RecyclerView>(R.id.recyclerOrderDetails).adapter!!.itemCount)
+            receipt.dismiss()
+        }
+    }
+
+    @Test
     fun offlineOrdersSyncWhenTheNetworkReturns() {
         val (_, order) = sellOffline()
         network(up = true)
