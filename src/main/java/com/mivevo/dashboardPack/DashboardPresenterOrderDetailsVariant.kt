@@ -72,6 +72,9 @@ class DashboardPresenter : DashboardContract.Presenter {
                     } else {
                         view.hideProgressBar()
                     }
+                } else {
+                    view.hideProgressBar()
+                    view.showMessage(response.message())
                 }
             }
 
