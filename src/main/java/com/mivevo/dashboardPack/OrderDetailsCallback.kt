@@ -29,8 +29,8 @@ class OrderDetailsCallback(
         call: Call<ReceiptOrderResponse>,
         response: Response<ReceiptOrderResponse>
     ) {
-        // A body that is not successful, or missing, is ignored silently and the progress bar
-        // stays up.
+        // A body that is not successful, or missing, hides the progress bar and shows a
+        // message.
         if (response.body()?.status == Constants.SUCCESS) {
             if (response.body()?.result?.payment_status == "1") {
 
@@ -62,6 +62,9 @@ class OrderDetailsCallback(
                     "Payment is : ${response.body()?.result?.payment_status_text}"
                 )
             }
+        } else {
+            presenter.view.hideProgressBar()
+            presenter.view.showMessage("Could not check payment status")
         }
 
     }
