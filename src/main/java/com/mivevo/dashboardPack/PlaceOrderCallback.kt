@@ -361,8 +361,9 @@ class PlaceOrderCallback(
             }
 
             } else {
-                // A status other than SUCCESS leaves all stored numbers and the cart untouched and
-                // only shows the server's message.
+                // A status other than SUCCESS leaves all stored numbers and the cart untouched,
+                // dismisses the blur background and shows the server's message.
+                interactor.activity.imageBlurBg.visibility =  View.GONE
                 UiHelper.hideProgressDialog()
                 Toast.makeText(
                     interactor.activity,
@@ -371,9 +372,15 @@ class PlaceOrderCallback(
                 ).show()
             }
         } else {
-            // A non-2xx response only hides the progress dialog. No message is shown and nothing
-            // is stored.
+            // A non-2xx response dismisses the blur background and the progress dialog and shows
+            // the HTTP status. Nothing is stored.
+            interactor.activity.imageBlurBg.visibility =  View.GONE
             UiHelper.hideProgressDialog()
+            Toast.makeText(
+                interactor.activity,
+                "HTTP ${response.code()}",
+                Toast.LENGTH_SHORT
+            ).show()
 
         }
 
