@@ -30,17 +30,17 @@ class ResendOtpCallback(
         call: Call<AddEmailResponse>,
         response: Response<AddEmailResponse>
     ) {
-        // A response that is not successful leaves the progress dialog showing.
+        // The progress dialog is hidden for every response.
+        UiHelper.hideProgressDialog()
         if (response.isSuccessful) {
-            UiHelper.hideProgressDialog()
             if (response.body() != null && response.body()!!.status == Constants.SUCCESS) {
                 DialogCustomer.showOtpDialogForEmail(imageBlur, activity, id, emp_id)
             } else DialogCustomShowMessage.showMessageDialog(
-                response.body()!!.message,
+                response.body()?.message ?: response.message(),
                 null,
                 activity
             )
-        }
+        } else DialogCustomShowMessage.showMessageDialog(response.message(), null, activity)
     }
 
     /**
