@@ -64,8 +64,8 @@ class SendTransactionCallback(
                     Toast.makeText(interactor.activity, data.message, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                // This branch runs only when the body is null, so the forced unwrap throws here.
-                Toast.makeText(interactor.activity, response.body()!!.message, Toast.LENGTH_SHORT)
+                // This branch runs only when the body is null, so the HTTP status message is shown.
+                Toast.makeText(interactor.activity, response.message(), Toast.LENGTH_SHORT)
                     .show()
             }
         } else {
