@@ -32,7 +32,7 @@ class SyncDataCallback(
             } else {
                 UiHelper.hideProgressDialog()
                 dialog.dismiss()
-                interactor.activity.showToastMessage(response.body()!!.message)
+                response.body()?.let { interactor.activity.showToastMessage(it.message) }
             }
         }
         else{
