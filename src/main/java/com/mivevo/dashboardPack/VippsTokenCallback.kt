@@ -31,7 +31,7 @@ class VippsTokenCallback(
         call: Call<VippsTokenResponse>,
         response: Response<VippsTokenResponse>
     ) {
-        // Non-success responses neither start payment nor hide the progress bar.
+        // Non-success responses do not start payment; they hide the progress bar.
         if (response.isSuccessful) {
             // A successful response with no body throws here.
             val result = response.body()!!
@@ -49,6 +49,8 @@ class VippsTokenCallback(
                 split_order_id, mydata
 
             )
+        } else {
+            interactor.activity.hideProgressBar()
         }
     }
 
