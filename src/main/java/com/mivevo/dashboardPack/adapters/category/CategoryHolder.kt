@@ -16,14 +16,13 @@ class CategoryHolder(var activity: Activity, var binding: CategorylayBinding) :
     }
 
     /**
-     * With type 2 the scale is multiplied, not set, so each rebind shrinks the title another 3%
-     * (1.0, 0.97, 0.9409, …). Any other type resets it to full size.
+     * With type 2 the title is scaled to 97% of full size. Any other type resets it to full size.
      */
     override fun setSelectBg(bg: Int, type: Int) {
         binding.title.setBackgroundResource(bg)
         if (type == 2) {
-            binding.title.scaleX *= .97f
-            binding.title.scaleY *= .97f
+            binding.title.scaleX = .97f
+            binding.title.scaleY = .97f
         } else {
             binding.title.scaleX = 1f
             binding.title.scaleY = 1f
