@@ -26,11 +26,11 @@ class KitchenBarAdapter(
     }
 
     /**
-     * An item with no matching selected category leaves the row text unset, so a reused row can
-     * keep a previous item's text.
+     * An item with no matching selected category gets empty row text.
      */
     override fun onBindViewHolder(holder: KitchenBarViewHolder, position: Int) {
         val orderItem = orderList[position]
+        holder.binding.textCategoryName.text = ""
         for (model in selectedCategoryList){
             if (model.isSelected){
                 // if the categories matches the selected categories then show order list.
