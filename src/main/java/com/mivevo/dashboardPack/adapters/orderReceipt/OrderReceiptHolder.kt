@@ -23,19 +23,21 @@ class OrderReceiptHolder(
     }
 
     /**
-     * Discount views are only made visible, never hidden here; an empty or zero discount leaves
-     * them as they were. A non-empty value that is not a number throws NumberFormatException.
+     * Discount views are made visible for a positive discount and hidden for an empty or zero
+     * discount. A non-empty value that is not a number throws NumberFormatException.
      */
     override fun setDiscount(discount: String, discountPrice: String) {
-        if (discount != "") {
-            if (discount.toDouble() > 0) {
-                binding.txtProductDiscount.text = discountPrice
-                // A discount of "10" gives the label "Discount 10%".
-                binding.txtDiscountLabel.text = "Discount $discount%"
-                binding.txtProductDiscount.visibility = View.VISIBLE
-                binding.txtDiscountLabel.visibility = View.VISIBLE
-                binding.txtFinalPrice.visibility = View.VISIBLE
-            }
+        if (discount != "" && discount.toDouble() > 0) {
+            binding.txtProductDiscount.text = discountPrice
+            // A discount of "10" gives the label "Discount 10%".
+            binding.txtDiscountLabel.text = "Discount $discount%"
+            binding.txtProductDiscount.visibility = View.VISIBLE
+            binding.txtDiscountLabel.visibility = View.VISIBLE
+            binding.txtFinalPrice.visibility = View.VISIBLE
+        } else {
+            binding.txtProductDiscount.visibility = View.GONE
+            binding.txtDiscountLabel.visibility = View.GONE
+            binding.txtFinalPrice.visibility = View.GONE
         }
     }
 
