@@ -32,6 +32,10 @@ class ParkOrderReceiptHolder(
             binding.txtProductDiscount.visibility=View.VISIBLE
             binding.txtDiscountLabel.visibility=View.VISIBLE
             binding.txtFinalPrice.visibility=View.VISIBLE
+        } else {
+            binding.txtProductDiscount.visibility=View.GONE
+            binding.txtDiscountLabel.visibility=View.GONE
+            binding.txtFinalPrice.visibility=View.GONE
         }
     }
 
