@@ -34,6 +34,11 @@ RecyclerView.Adapter<SamletOrdersAdapter.MyViewHolder>() {
             holder.binding.txtDiscountLabel.visibility=View.VISIBLE
             holder.binding.txtFinalPrice.visibility=View.VISIBLE
         }
+        else{
+            holder.binding.txtProductDiscount.visibility=View.GONE
+            holder.binding.txtDiscountLabel.visibility=View.GONE
+            holder.binding.txtFinalPrice.visibility=View.GONE
+        }
 
         // Prices are shown as the stored currency followed by the comma-formatted amount.
         holder.binding.txtFinalPrice.text = PrefHelper.getInstance(holder.itemView.context).currency + " ${Constants.commaPriceString(item.total_price)}"
