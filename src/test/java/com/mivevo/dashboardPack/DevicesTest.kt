@@ -133,6 +133,19 @@ class DevicesTest {
 
     @Test
     @Config(shadows = [SocketPerConnection::class])
+    fun poleDisplayGivesTheItemAtThePriceOfTheChosenOrderType() {
+        SocketPerConnection.printers.clear()
+        pairPrinter()
+        val session = DashboardSession(countedIn = true).also { this.session = it }
+        session.rows(session.dashboard.binding.inMain.basketCart.rvOrderType)
+            .first { it.findViewById<TextView>(R.id.textCategoryName).text == "Eat in" }.findViewById<View>(R.id.llCat).performClick()
+        session.rows(session.dashboard.binding.inMain.itemsRecycle)
+            .first { it.findViewById<TextView>(R.id.itemTitle)?.text == "Pepperoni" }.performClick()
+        waitForStarIO("item at its eat-in price on the pole display") { "Pepperoni" in it && "159,00" in it }
+    }
+
+    @Test
+    @Config(shadows = [SocketPerConnection::class])
     fun cashSaleKicksTheDrawerOfTheStarPrinter() {
         SocketPerConnection.printers.clear()
         pairPrinter()

@@ -86,10 +86,11 @@ class DashBoardItemAdapter(
                 // are trimmed off.
                 holder.mTextTitle.text = itemFilterResult[position].name!!.trim { it <= ' ' }
                 val image = itemFilterResult[position].featuredImage
-                // Blank images and URLs ending in ".com/" skip Glide, so the recycled view keeps
-                // whatever image it showed before.
+                // Blank images and URLs ending in ".com/" skip loading, and the recycled view's
+                // previous image is cleared.
                 if (image == null || image.isEmpty() || image.orEmpty().endsWith(".com/")) {
                     holder.mImageItem.visibility = View.VISIBLE
+                    Glide.with(activity).clear(holder.mImageItem)
                 } else {
                     holder.mImageItem.visibility = View.VISIBLE
                     Glide.with(activity).load(image)
@@ -179,14 +180,18 @@ class DashBoardItemAdapter(
                         // quantity 1; the rest open the extras view.
                         if ((item.variations == null || item.variations!!.size == 0) && (item.extraItems == null || item.extraItems!!.size == 0)) {
                             item.quantity = 1
-                            // With a null night-menu flag, total_price keeps its old value and is
-                            // then force-unwrapped when sent.
-                            if (itemFilterResult[position].isnightmeny != null) {
-                                if (itemFilterResult[position].isnightmeny!!) {
-                                    item.total_price = item.night_meny_price_comma
-                                } else
-                                    item.total_price = item.offerPriceComma
-                            }
+                            // The cart gets the same price the tile shows.
+                            if (activity.orderType.equals("3")) {
+                                item.total_price = item.foodora_price_comma
+                            } else if (Utils.isTimeBetweenTwoTime(
+                                    PrefHelper.getInstance(activity).nightMenuStartTime,
+                                    PrefHelper.getInstance(activity).nightMenuEndTime,
+                                    Utils.getCurrentDateTime()!!
+                                ) && item.isnightmeny == true
+                            ) {
+                                item.total_price = if (activity.orderType.equals("2")) item.night_meny_inside_price_comma else item.night_meny_price_comma
+                            } else
+                                item.total_price = if (activity.orderType.equals("2")) item.insidePriceComma else item.offerPriceComma
 
                             item.appVariation = ArrayList()
                             if (PrefHelper.getInstance(activity).getParKOrder() == "") {
@@ -220,7 +225,7 @@ class DashBoardItemAdapter(
                             PrefHelper.getInstance(activity).nightMenuStartTime,
                             PrefHelper.getInstance(activity).nightMenuEndTime,
                             Utils.getCurrentDateTime()!!
-                        ) && itemFilterResult[position].isnightmeny!!
+                        ) && itemFilterResult[position].isnightmeny == true
                     ) {
                         holder.mTextPrice.text = itemFilterResult[position].night_meny_price_comma
                         if (activity.orderType.equals("2")) {
@@ -263,14 +268,14 @@ class DashBoardItemAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                // Clears and refills the shared list on the filter's worker thread, before
-                // publishResults swaps it in on the UI thread.
-                itemFilterResult.clear()
+                // Builds a new list on the filter's worker thread; publishResults swaps it in on
+                // the UI thread.
+                var filteredList = ArrayList<ItemResult>()
                 val charSearch = constraint.toString()
                 if (charSearch.length == 0) {
                     // An empty or null constraint restores the full list; a null constraint
                     // becomes "null" through toString and is searched as text.
-                    itemFilterResult.addAll(mProductList)//to repopulate original list
+                    filteredList.addAll(mProductList)//to repopulate original list
                     isSearch = false
                 } else {
                     val resultList = ArrayList<ItemResult>()
@@ -286,12 +291,12 @@ class DashBoardItemAdapter(
                             }
                         }
                     }
-                    // Replaces the reference, so the list returned earlier by getFilterItems no
-                    // longer reflects this result.
-                    itemFilterResult = resultList //to show filtered list
+                    // publishResults replaces the reference, so the list returned earlier by
+                    // getFilterItems no longer reflects this result.
+                    filteredList = resultList //to show filtered list
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemFilterResult
+                filterResults.values = filteredList
                 return filterResults
             }
 
