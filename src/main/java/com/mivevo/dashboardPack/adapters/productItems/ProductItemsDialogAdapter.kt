@@ -70,12 +70,12 @@ class ProductItemsDialogAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                itemFilterResult.clear()
+                var filteredList = ArrayList<ItemResult>()
                 val charSearch = constraint.toString()
 
                 // An empty query brings back the full list.
                 if (charSearch.isEmpty()) {
-                    itemFilterResult.addAll(presenter.getProductListDialog())
+                    filteredList.addAll(presenter.getProductListDialog())
                     isSearch = false
                 } else {
                     val resultList = ArrayList<ItemResult>()
@@ -87,10 +87,10 @@ class ProductItemsDialogAdapter(
                         }
 
                     }
-                    itemFilterResult = resultList
+                    filteredList = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemFilterResult
+                filterResults.values = filteredList
                 return filterResults
             }
 
