@@ -53,7 +53,7 @@ class SplitItemsAdapterLeft(
                 mTotalItem += mCartData.pending_spit_price!!.toDouble()
                 mTotalSplitAmount += mCartData.done_split_price.toDouble()
             } else {
-                mTotalItem += mCartData.total_price.toDouble()
+                mTotalItem += if (mCartData.total_price == "") 0.0 else mCartData.total_price.toDouble()
                 mTotalSplitAmount += 0.toDouble()
             }
         }
