@@ -62,10 +62,11 @@ class IngredientsCustomPizzaAdapterAddEdit(
             holder.ingrLine.visibility = View.VISIBLE
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.delete_color))
             holder.ingrCross.setImageResource(R.drawable.backup)
-            // The count is rebuilt while binding, so a selected row adds its id again each time it
-            // is rebound. The size can grow past the number of distinct picks and block further
-            // selection early.
-            extraIdList.add(list[position].extraId!!)
+            // The count is rebuilt while binding, so a selected row adds its id only when it is
+            // not already counted. The size stays at the number of distinct picks.
+            if (!extraIdList.contains(list[position].extraId!!)) {
+                extraIdList.add(list[position].extraId!!)
+            }
         } else {
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.black_grey))
             holder.ingrLine.visibility = View.GONE
