@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,8 @@ import com.mivevo.utils.Constants
  */
 class BarKitchenPdfViewer {
     companion object {
+        private val printHandler = Handler(Looper.getMainLooper())
+
         @Throws(WriterException::class)
         fun showDialogPdf(imageBlurBg: ImageView,
             activity: Activity,
@@ -50,6 +53,7 @@ class BarKitchenPdfViewer {
             builder.setCanceledOnTouchOutside(true)
             Constants.reportUserInteraction(activity, builder.window!!)
             builder.window!!.setBackgroundDrawableResource(R.color.transBlack)
+            builder.setOnDismissListener { printHandler.removeCallbacksAndMessages(builder) }
             builder.show()
             val mAdapter = KitchenBarAdapter(orderData.order_items!!, selectedCategoryList)
             binding.recyclerOrderDetails.layoutManager =
@@ -167,7 +171,8 @@ class BarKitchenPdfViewer {
             // shows the print-once message instead.
             if (orderData.isPrint.equals("0")) {
                 // Render the receipt and send it to the Bluetooth printer after 20 seconds
-                Handler(Looper.getMainLooper()).postDelayed({
+                printHandler.removeCallbacksAndMessages(builder)
+                printHandler.postAtTime({
                     // The cast requires the caller to be a DashBoardActivity and is only checked
                     // when the delayed task runs, not when the dialog opens.
                     if ((activity as DashBoardActivity).getPrinterConnection()) {
@@ -212,7 +217,7 @@ class BarKitchenPdfViewer {
                             activity.getString(R.string.something_went_wrong_in_bluetooth)
                         DialogShowMessage.showMessageDialog(message, imageBlurBg, activity);
                     }
-                }, 20000)
+                }, builder, SystemClock.uptimeMillis() + 20000)
 
 
             } else {
