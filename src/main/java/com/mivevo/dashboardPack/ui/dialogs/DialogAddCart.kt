@@ -189,6 +189,8 @@ class DialogAddCart {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     imageBlurBg.visibility = View.GONE
                     discount ="0"
+                    variationTypeId="0"
+                    variationTypeName =""
                     dialog.dismiss()
                 }
                 false
@@ -668,6 +670,8 @@ class DialogAddCart {
                 } else {
                     if (cart != null) {
                         presenter.deleteCart(cart,deliveryFee,saleDiscountAmount,false)
+                        variationTypeId="0"
+                        variationTypeName =""
                         imageBlurBg.visibility = View.GONE
                         dialog.dismiss()
                     }
@@ -813,7 +817,7 @@ class DialogAddCart {
                     // A variation-type price is used only when the selected variation has types
                     // and the type list is visible. If no type matches variationTypeId, nothing is
                     // added for the variation. Otherwise the variation's own price is used.
-                    if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                    if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                         for (variation in variationAr[0].variation_types!!) {
 
@@ -838,7 +842,7 @@ class DialogAddCart {
                     if (isTimeBetween){
 
                         if (activity.orderType == "1" || (activity as DashBoardActivity).orderType == "4"){
-                            if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                            if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                                 for (variation in variationAr[0].variation_types!!) {
 
@@ -852,7 +856,7 @@ class DialogAddCart {
                                 totalCal += variationAr[0].nightMenyPrice!!.toFloat()
                             }
                         }else{
-                            if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                            if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                                 for (variation in variationAr[0].variation_types!!) {
 
@@ -870,7 +874,7 @@ class DialogAddCart {
                     }else{
 
                         if (activity.orderType == "1" || (activity as DashBoardActivity).orderType == "4"){
-                            if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                            if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                                 for (variation in variationAr[0].variation_types!!) {
 
@@ -884,7 +888,7 @@ class DialogAddCart {
                                 totalCal += variationAr[0].offerPrice!!.toFloat()
                             }
                         }else{
-                            if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                            if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                                 for (variation in variationAr[0].variation_types!!) {
 
@@ -905,7 +909,7 @@ class DialogAddCart {
                 activity.orderType == "1" || (activity as DashBoardActivity).orderType == "4" -> {
 
 
-                    if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                    if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                         for (variation in variationAr[0].variation_types!!) {
 
@@ -920,7 +924,7 @@ class DialogAddCart {
                     }
                 }
                 else -> {
-                    if(variationAr[0].variation_types!!.size > 0 && binding.rvVariationType.visibility == View.VISIBLE){
+                    if(!variationAr[0].variation_types.isNullOrEmpty() && binding.rvVariationType.visibility == View.VISIBLE){
 
                         for (variation in variationAr[0].variation_types!!) {
 
