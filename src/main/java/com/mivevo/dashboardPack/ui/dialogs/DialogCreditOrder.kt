@@ -123,11 +123,12 @@ class DialogCreditOrder {
 
         /**
          * Shows the blur only if it is hidden, because this dialog can open on top of another one
-         * that already shows it. None of this dialog's close paths hide the blur, so the dialog
-         * underneath has to hide it.
+         * that already shows it. The blur is hidden again on close only if this dialog showed it;
+         * otherwise the dialog underneath has to hide it.
          */
         fun showLastSalesOrderDialog(imageBlurBg: ImageView, activity: Activity, presenter: DashboardContract.Presenter, openFrom:Int){
-            if (imageBlurBg.visibility == View.GONE){
+            val blurShownHere = imageBlurBg.visibility == View.GONE
+            if (blurShownHere){
                 imageBlurBg.visibility = View.VISIBLE
             }
 
@@ -139,6 +140,11 @@ class DialogCreditOrder {
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.window!!.setBackgroundDrawableResource(R.color.transparent)
+            dialog.setOnDismissListener {
+                if (blurShownHere) {
+                    imageBlurBg.visibility = View.GONE
+                }
+            }
             dialog.show()
 
             // The adapter receives the dialog so it can dismiss it when an order is chosen.
