@@ -119,6 +119,14 @@ class CustomersTest {
     }
 
     @Test
+    fun leadingZeroOfATypedPhoneNumberIsDropped() {
+        val form = addForm()
+        form.findViewById<View>(R.id.textPrivate).performClick()
+        editText(form, R.id.editPhone).setText("048123456")
+        assertEquals("48123456", editText(form, R.id.editPhone).text.toString())
+    }
+
+    @Test
     fun companyCustomerIsAddedAndTheirEmailVerifiedWithTheMailedCode() {
         val form = addForm()
         editText(form, R.id.editCompanyName).setText("Kai Kafe AS")
@@ -126,8 +134,12 @@ class CustomersTest {
         editText(form, R.id.editCompanyEmail).setText("faktura@kaikafe.invalid")
         editText(form, R.id.editDiscount).setText("12")
         editText(form, R.id.editContact).setText("Kai Ask")
+        form.findViewById<CountryCodePicker>(R.id.textCountryCompanyCode).setCountryForPhoneCode(46)
+        editText(form, R.id.editContactPhone).setText("701234567")
         form.findViewById<View>(R.id.btnCon).performClick()
         val added = session.waitFor("company added") { session.server.customers.firstOrNull { it.get("company_name").asString == "Kai Kafe AS" } }
+        // The contact's number goes with the dial code picked beside it.
+        assertEquals("+46" to "701234567", added.get("dial_code").asString to added.get("phone").asString)
 
         val otp = companyCodeDialog("Kai Kafe AS")
         editText(otp, R.id.enterOtp).setText(session.server.mails.last { it.first == "faktura@kaikafe.invalid" }.second.take(6))

@@ -447,8 +447,8 @@ class DialogCustomer {
                         isValid = false
                     }
                     if (isValid) {
-                        // The company path also sends textCountryCode's dial code with the contact
-                        // phone. It does not use textCountryCompanyCode.
+                        // The company path sends textCountryCompanyCode's dial code with the
+                        // contact phone.
                         presenter.addCustomerCompany(
                             activity,"2",
                             imageBlurBg,
@@ -462,7 +462,7 @@ class DialogCustomer {
                             binding.editMark.text.toString(),
                             binding.editContactAddress.text.toString(),
                             binding.editContactZipcode.text.toString(),
-                            binding.textCountryCode.selectedCountryCodeWithPlus,
+                            binding.textCountryCompanyCode.selectedCountryCodeWithPlus,
                             binding.editContactPhone.text.toString(),
                             binding.editContactEmail.text.toString(), dialog,
                             customerListAdapter
@@ -590,12 +590,13 @@ class DialogCustomer {
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     mobileNumber = s.toString()
-                    // substring(0) keeps the whole text, so the zero stays and only the cursor is
-                    // reset by setText.
+                    // The leading zero is dropped and the cursor is put back at the end of the
+                    // text.
                     if (s.isNotEmpty() && s[0] == '0') {
                         editPhone!!.removeTextChangedListener(this)
-                        mobileNumber = s.substring(0)
+                        mobileNumber = s.substring(1)
                         editPhone.setText(mobileNumber)
+                        editPhone.setSelection(mobileNumber.length)
                         editPhone.addTextChangedListener(this)
                     }
 
@@ -626,11 +627,11 @@ class DialogCustomer {
             dialog.setCanceledOnTouchOutside(false)
             dialog!!.window!!.setBackgroundDrawableResource(R.color.transBlack)
             dialog.show()
-            resendOtp(imageBlurBg,activity,PrefHelper.getInstance(activity).empId!!,userId)
             val user = PrefHelper.getInstance(activity).userId
             // A stored, non-empty user id takes priority over the userId argument.
             user_id = if(user!=null&&user.isNotEmpty())user
             else userId
+            resendOtp(imageBlurBg,activity,PrefHelper.getInstance(activity).empId!!,user_id)
 
             // The blur is hidden while this dialog is still showing.
             imageBlurBg.visibility = GONE
@@ -746,9 +747,13 @@ class DialogCustomer {
                         }
                     } else {
                         // Non-2xx replies are read as JSON with a "message" key. An empty body,
-                        // non-JSON body or missing key throws inside the callback.
-                        val errorResponse = JSONObject(response.errorBody()!!.charStream().readText())
-                        val error_val = errorResponse.getString("message")
+                        // non-JSON body or missing key shows the generic message instead.
+                        val error_val = try {
+                            val errorResponse = JSONObject(response.errorBody()?.charStream()?.readText() ?: "")
+                            errorResponse.getString("message")
+                        } catch (e: Exception) {
+                            PrefHelper.getInstance(activity).getString(Constants.LABEL_SOMETHING_WENT_WRONG)
+                        }
                         DialogCustomShowMessage.showMessageDialog2(error_val, imageBlur, activity)
                     }
                 }
