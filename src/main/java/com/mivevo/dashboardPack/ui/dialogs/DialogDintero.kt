@@ -116,8 +116,8 @@ class DialogDintero {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val uri = Uri.parse(url)
-            // When openFrom is 2, every navigation is consumed (true is returned), so the page
-            // never leaves the current URL. A return URL either cancels the payment or starts
+            // When openFrom is 2, only a return URL is consumed (true is returned); other URLs
+            // load normally in the WebView. A return URL either cancels the payment or starts
             // status polling.
             return if (openFrom == 2) {
                 if (uri.toString()
@@ -134,7 +134,7 @@ class DialogDintero {
                     imageBlurBg.visibility = View.GONE
                     checkStatus(myData)
                 }
-                true
+                uri.toString().contains(PrefHelper.getInstance(activity).apiUrl + Constants.RETURNURL)
             } else {
                 // For other openFrom values, only a return URL carrying a transaction id is
                 // consumed. Cancels and all other URLs return false and load normally in the
@@ -168,7 +168,7 @@ class DialogDintero {
                     imageBlurBg.visibility = View.GONE
                     checkStatus(myData)
                 }
-                true
+                uri.toString().contains(PrefHelper.getInstance(activity).apiUrl + Constants.RETURNURL)
             } else {
                 handleUri(uri, orderId, token, storeId, dialog, presenter)
             }
