@@ -192,7 +192,9 @@ class DialogGiftCards {
             dialog.show()
             binding.btnCon.setOnClickListener {
                 if (cartResult != null) {
-                    if (TextUtils.isEmpty(binding.editPromo.text.toString())) {
+                    if (TextUtils.isEmpty(binding.editPromo.text.toString()) ||
+                        binding.editPromo.text.toString().toDoubleOrNull() == null
+                    ) {
                         Toast.makeText(
                             activity, activity
                                 .getString(R.string.please_insert_sale_discount),
