@@ -81,6 +81,9 @@ class DialogItemList {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     imageBlurBg.visibility = View.GONE
                     dialog.dismiss()
+                    if (DashBoardActivity.isActivationChanges) {
+                        (activity as DashBoardActivity).refreshData()
+                    }
                 }
                 // Returning false leaves the key unconsumed, so the dialog's own back handling
                 // still runs after the dismiss.
