@@ -41,6 +41,7 @@ class DialogOrdersHistory {
             dialog.setContentView(binding.root)
             fullScreenView(dialog.window!!)
             dialog.setCancelable(true)
+            dialog.setOnDismissListener { imageBlurBg.visibility = View.GONE }
             val layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             binding.recyclerOrders.layoutManager = layoutManager
@@ -88,8 +89,7 @@ class DialogOrdersHistory {
                 binding.editSearch.setText("")
                 searchString = ""
             }
-            // Tapping the backdrop hides the blur image as well, since the dialog does not hide it
-            // on dismiss.
+            // Tapping the backdrop hides the blur image and dismisses the dialog.
             binding.rootLayout.setOnClickListener { imageBlurBg.visibility = View.GONE; dialog.dismiss(); }
             // Swallows taps on the content so they do not reach the backdrop listener and close
             // the dialog.
