@@ -52,6 +52,7 @@ class DialogOrdersRefund {
             dialog.setContentView(binding.root)
             fullScreenView(dialog.window!!)
             dialog.setCancelable(true)
+            dialog.setOnDismissListener { imageBlurBg.visibility = View.GONE }
             val layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             binding.recyclerOrders.layoutManager = layoutManager
@@ -91,8 +92,8 @@ class DialogOrdersRefund {
                 if (binding.editSearch.text.toString() != "") {
                     searchString = binding.editSearch.text.toString()
                     mPageNo = 1
-                    // A text search drops the date filter for this request, but dateOrder is left
-                    // set, so later pages still send the old date.
+                    // A text search drops the date filter, for this request and for later pages.
+                    dateOrder = ""
                     presenter.getAllOrderList(allFilter, 1, searchString, "", mAdapter)
                     binding.editSearch.setText("")
                 } else {
@@ -161,6 +162,7 @@ class DialogOrdersRefund {
             dialog.window!!.setBackgroundDrawableResource(R.color.transparent)
             dialog.show()
             val calendarView: CalendarView = binding.calendarData
+            var pickedDate = ""
             calendarView.setCalendarDayLayout(R.layout.custom_calendar_layout)
             calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
                 val selectedMonth = calendarView.currentPageDate[Calendar.MONTH]
@@ -175,9 +177,9 @@ class DialogOrdersRefund {
                     val dateFormat: DateFormat = getSimpleDateFormat("MM/dd/yyyy")
                     val dateFormatServer: DateFormat = getSimpleDateFormat("yyyy-MM-dd")
                     val strDate = dateFormat.format(date)
-                    // Stored at once, so a picked date persists even if this dialog is closed
-                    // without searching.
-                    dateOrder = dateFormatServer.format(date)
+                    // Kept locally until search is tapped, so closing this dialog discards the
+                    // picked date.
+                    pickedDate = dateFormatServer.format(date)
                     binding.editSearch.setText(strDate)
 
                 }
@@ -196,6 +198,7 @@ class DialogOrdersRefund {
                     binding.editSearch.setText("")
                     // Date filtering replaces any text search, starting again from the first page.
                     searchString = ""
+                    dateOrder = pickedDate
                     presenter.getAllOrderList(allFilter, mPageNo, searchString, dateOrder, mAdapter)
 
                 } else {
