@@ -197,14 +197,14 @@ class DialogPdfViewer {
                 binding.textValueCurrency.text = orderData.totalPrice_comma!!
 
                 val multiFormatWriter = MultiFormatWriter()
-                // Encodes the order id as a 660x200 CODE_128 barcode. encode is called outside the
-                // try below, so a WriterException from this call is not caught there.
-                val bitMatrix = multiFormatWriter.encode(
-                    orderData.orderId,
-                    BarcodeFormat.CODE_128, 660, 200
-                )
+                // Encodes the order id as a 660x200 CODE_128 barcode. encode is called inside the
+                // try below, so a failure from this call leaves the barcode image empty.
                 var bitmap: Bitmap? = null
                 try {
+                    val bitMatrix = multiFormatWriter.encode(
+                        orderData.orderId,
+                        BarcodeFormat.CODE_128, 660, 200
+                    )
                     val width = bitMatrix.width
                     val height = bitMatrix.height
                     // IntArray starts at 0, so every unset module stays fully transparent. Only
@@ -222,6 +222,8 @@ class DialogPdfViewer {
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
                 } catch (e: WriterException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
                 if (bitmap != null) {
