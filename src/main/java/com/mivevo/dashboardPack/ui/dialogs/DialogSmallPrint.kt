@@ -51,8 +51,8 @@ object DialogSmallPrint {
                dialog.dismiss()
 
                // Tapping the root closes the dialog before the delayed print; when opened from 1
-               // the sale is recorded here as well, so a quick tap and the later print can both
-               // record it.
+               // the sale is recorded here, and the later print is skipped once the dialog is
+               // closed.
                if (openFrom == 1) {
                     imageBlurBg.visibility = View.GONE
                    //Receipt API Call for Sales without receipt
@@ -74,8 +74,8 @@ object DialogSmallPrint {
           if (orderData.adyenPaymentResult != null && orderData.adyenPaymentResult != "") {
                // The order id becomes a 660 by 200 CODE_128 barcode, but only for orders with a
                // non-empty adyenPaymentResult.
-               val bitMatrix = MultiFormatWriter().encode(orderData.orderId, BarcodeFormat.CODE_128, 660, 200)
                try {
+                    val bitMatrix = MultiFormatWriter().encode(orderData.orderId, BarcodeFormat.CODE_128, 660, 200)
 
 
                     val w = bitMatrix.width
@@ -97,6 +97,8 @@ object DialogSmallPrint {
 
                } catch (e: WriterException) {
                     e.printStackTrace()
+               } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                }
           }
           // Pay-later orders show the type label and print two copies.
@@ -108,6 +110,7 @@ object DialogSmallPrint {
           // The 1500 ms delay gives the dialog time to lay out, so the scroll child has a non-zero
           // width and height before the receipt is drawn to a bitmap.
           Handler(Looper.getMainLooper()).postDelayed({
+               if (!dialog.isShowing) return@postDelayed
                // Printing only runs when isPrint is "0", compared case-sensitively; any other
                // value, including null, shows the print-once message instead.
                if (orderData.isPrint.equals("0", false)) {
