@@ -167,7 +167,7 @@ class DialogZReport {
                         // laid out.
                         val bitmap =
                             getBitmapFromView(
-                                dialogBinding.scrollLayout,
+                                dialogBinding.scrollLayout.getChildAt(0),
                                 totalHeight,
                                 totalWidth
                             )
