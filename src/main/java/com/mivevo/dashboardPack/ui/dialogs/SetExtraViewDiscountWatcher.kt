@@ -47,6 +47,7 @@ import com.mivevo.databinding.DialogAddItemBinding
                 if (cleaned != s.toString()) {
                     binding.editDiscount.setText(cleaned) // Manually updating the text
                     binding.editDiscount.setSelection(cleaned.length) // Move the cursor to the end
+                    return
                 }
                 // Above 100 the last accepted value is put back, so the field never keeps more
                 // than 100.
@@ -63,8 +64,7 @@ import com.mivevo.databinding.DialogAddItemBinding
                         .show()
                     return
                 } else {
-                    // Stores the raw text even when cleaning changed it; the later call with the
-                    // cleaned text overwrites it.
+                    // Stores the text, which here already equals the cleaned value.
                     DialogAddCart.discount = s.toString()
                 }
             } catch (ex: Exception) {
