@@ -314,7 +314,7 @@ class DealsActivity : BaseActivity(), Contract.View, onSomeEventListener {
     private fun addDealToCart() {
         val quantity = cartItemQuantity
 
-        // The two rule ids stay "0" unless ITEM_IDS supplied them.
+        // The two rule ids stay "0" unless ITEM_IDS or a custom deal supplied them.
         val offerjson = dealsHelper?.getOfferJson(dealRuleId1, dealRuleId2)
 
         if (intent.getBooleanExtra(IntentFields.ISADD, false)) {
@@ -387,9 +387,15 @@ class DealsActivity : BaseActivity(), Contract.View, onSomeEventListener {
     }
 
     override fun callCustomDeal(itemsFgc: String?) {
-        // A null argument throws. The new ids are sent with the next fetch, but dealRuleId1 and
-        // dealRuleId2 keep the values parsed in setupPreData.
+        // A null argument throws. The new ids are sent with the next fetch, and dealRuleId1 and
+        // dealRuleId2 are parsed again from them.
         itemIds = itemsFgc!!
+        if (itemIds != "") {
+            val type = object : TypeToken<List<DealModel>>() {}.type
+            val data: List<DealModel> = Gson().fromJson(itemIds, type)
+            dealRuleId1 = data[0].deal_rule_id!!
+            dealRuleId2 = data[1].deal_rule_id!!
+        }
         getDealsFromServer(intent.getBooleanExtra(IntentFields.ISADD, false))
     }
 
