@@ -63,6 +63,22 @@ class DealsItemSecondFragment constructor(
     private lateinit var selectItemAdapter2: SelectItemAdapter
     private lateinit var selectItemAdapter1: SelectItemAdapter
 
+    constructor() : this("", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            itemId = it.getString("itemId", itemId)
+            isUpdate = it.getBoolean("isUpdate", isUpdate)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("itemId", itemId)
+        outState.putBoolean("isUpdate", isUpdate)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -125,7 +141,8 @@ class DealsItemSecondFragment constructor(
         }
     }
 
-    private val OfferResponse: (ResponseCategoryDealsData) -> Unit = {
+    private val OfferResponse: (ResponseCategoryDealsData) -> Unit = response@{
+        if (!isAdded) return@response
         val body = it.response?.body()
         if (body != null) {
             if (body.status == Constants.SUCCESS) {
@@ -133,10 +150,9 @@ class DealsItemSecondFragment constructor(
                 // both lists empty rather than stale from an earlier call.
                 offerItems1.clear()
                 offerItems2.clear()
-                // Only checks that offerData is non-empty, yet the next line reads index 1, so a
-                // response holding one offer group throws IndexOutOfBounds; both groups are
-                // expected together.
-                if (body.result!!.offerData.size > 0) {
+                // Both groups are expected together; a response holding fewer than two offer
+                // groups leaves the lists empty.
+                if (body.result!!.offerData.size >= 2) {
                     offerItems1 = body.result!!.offerData[0].items
                     offerItems2 = body.result!!.offerData[1].items
                 }
@@ -144,7 +160,7 @@ class DealsItemSecondFragment constructor(
                 // The two ids are kept in the same order as the item lists, so masterId1 pairs
                 // with offerItems1 and masterId2 with offerItems2 when the DealModel list is
                 // built.
-                if (body.result?.offerData!!.size > 0) {
+                if (body.result?.offerData!!.size >= 2) {
                     masterId1 = body.result!!.offerData.get(0).id!!
                     masterId2 = body.result!!.offerData.get(1).id!!
                 }
