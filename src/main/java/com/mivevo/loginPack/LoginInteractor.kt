@@ -93,9 +93,9 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
             // Order and daily numbers carry the store prefix in front, e.g. prefix "A" and
             // orderNumber "105" give "A105".
             PrefHelper.getInstance(context).orderNumber =
-                result.store_prefix + result.orderNumber!!
+                (result.store_prefix ?: "") + result.orderNumber!!
             PrefHelper.getInstance(context).dailyNumber =
-                result.store_prefix + result.dailyNumber!!
+                (result.store_prefix ?: "") + result.dailyNumber!!
             PrefHelper.getInstance(context).receiptNo =
                 result.receiptNumber!!
         }
