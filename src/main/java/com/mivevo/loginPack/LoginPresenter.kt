@@ -104,6 +104,9 @@ class LoginPresenter(
                         view.hideProgressBar()
                         view.showMessage(response.body()!!.message)
                     }
+                } else {
+                    view.hideProgressBar()
+                    view.showMessage(response.message())
                 }
             }
 
