@@ -272,6 +272,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View, PinField.OnTextCo
      */
     override fun showSelectSeller(id: String, name: String) {
         empId = id
+        typedText = ""
         mEmpLoginDialog = Dialog(this, R.style.DialogTheme)
         val inflater = LayoutInflater.from(this)
         mEmpPinBinding = DialogEmpLoginBinding.inflate(inflater)
@@ -385,7 +386,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View, PinField.OnTextCo
 
     /**
      * Unlike the store PIN, the employee PIN buffer has no length check and lives in typedText
-     * until clearValue(1) resets it.
+     * until clearValue(1) or a new seller choice resets it.
      */
     private fun appendText(key: String) {
         typedText += key
