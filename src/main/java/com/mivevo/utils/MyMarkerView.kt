@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.mivevo.R
 
 /**
@@ -14,8 +15,8 @@ class MyMarkerView(context: Context, layoutResource: Int) : MarkerView(context, 
 
     private val tvContent: TextView = findViewById(R.id.tvContent)
 
-    override fun refreshContent(e: Entry) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         tvContent.text = e.y.toInt().toString()
-        super.refreshContent(e)
+        super.refreshContent(e, highlight)
     }
 }

@@ -23,6 +23,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 import java.util.Locale;
@@ -439,7 +440,7 @@ public class LineChart extends View {
         }
         paint.setPathEffect(null);
         if (marker != null) {
-            marker.refreshContent(highlighted);
+            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY()));
             marker.draw(canvas, px, py);
         }
     }

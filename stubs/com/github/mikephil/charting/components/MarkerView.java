@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * A view built from a layout that the chart draws above the highlighted point. Subclasses fill
@@ -33,7 +34,7 @@ public class MarkerView extends RelativeLayout {
     }
 
     /** Fills the marker from the highlighted point and lays it out; overriders call through. */
-    public void refreshContent(Entry e) {
+    public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
