@@ -168,7 +168,7 @@ object Utils {
     fun singleLineFormat(name: String): String{
         val maxDisplayLength = 20
 
-        val truncatedText = name
+        val truncatedText = name.take(maxDisplayLength)
 
 // Calculate the number of characters to be added as spaces on each side
         val spacing = maxDisplayLength - truncatedText.length
@@ -185,7 +185,7 @@ object Utils {
     fun splitNameIntoTwoEqualLines(name: String): Pair<String, String> {
         val maxCharactersPerLine = 20
         // Caps the length at two full lines (40 characters), so a longer name makes splitIndex 20
-        // and every extra character falls into the second line, which can then exceed 20.
+        // and characters past the 40th are left out of the second line.
         val totalCharacters = name.length.coerceAtMost(maxCharactersPerLine * 2)
         val charactersPerLine = totalCharacters / 2
 
@@ -196,9 +196,9 @@ object Utils {
                 name.substring(0, splitIndex) +
                 " ".repeat(maxCharactersPerLine - name.substring(0, splitIndex).length - (maxCharactersPerLine - name.substring(0, splitIndex).length) / 2)
 
-        val secondLine = " ".repeat((maxCharactersPerLine - name.substring(splitIndex).length) / 2) +
-                name.substring(splitIndex) +
-                " ".repeat(maxCharactersPerLine - name.substring(splitIndex).length - (maxCharactersPerLine - name.substring(splitIndex).length) / 2)
+        val secondLine = " ".repeat((maxCharactersPerLine - name.substring(splitIndex, totalCharacters).length) / 2) +
+                name.substring(splitIndex, totalCharacters) +
+                " ".repeat(maxCharactersPerLine - name.substring(splitIndex, totalCharacters).length - (maxCharactersPerLine - name.substring(splitIndex, totalCharacters).length) / 2)
 
         return Pair(firstLine, secondLine)
     }
