@@ -31,8 +31,8 @@ internal class CompositeParser : StatusParser {
 
         // Strip ETB responses before looking for the status bytes
         while (true) {
-            // Passes the original data, not the stripped copy, with the shrinking length.
-            parseResult = etbParser.parse(data, remainingLength)
+            // Passes the stripped copy with the shrinking length.
+            parseResult = etbParser.parse(original, remainingLength)
             if (parseResult.state != ParseState.Success) {
                 break
             }
