@@ -47,8 +47,8 @@ internal class LengthPrefixedParser : StatusParser {
             // Reversed to big-endian for BigInteger; for example lo 0x10, hi 0x00 gives a length
             // of 16.
             val bytes = listOf(hi, lo).toByteArray()
-            // BigInteger is signed, so a high byte at or above 0x80 gives a negative length.
-            val value = BigInteger(bytes)
+            // Read as an unsigned magnitude, so a high byte at or above 0x80 still gives a positive length.
+            val value = BigInteger(1, bytes)
             val resultLength = value.toInt()
             val payloadStart = i + 6
             val payloadEnd = payloadStart + resultLength
