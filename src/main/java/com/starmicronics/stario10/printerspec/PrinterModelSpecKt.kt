@@ -13,7 +13,7 @@ internal fun PrinterSpecCatalog.Companion.getSpecMap(): Map<StarPrinterModel, Pr
             name = "TSP650II",
             starXpandCommandParserModelName = "TSP650II",
             bluetoothDeviceNameRegex = "^TSP650II.*",
-            accessoryNameRegex = "^TSP65[0-9] \\(STR_T-001\\)\$",
+            accessoryNameRegex = "^TSP65[0-9]II \\(STR_T-001\\)\$",
             modelId = 1,
             supportInputDevice = true,
         ),
