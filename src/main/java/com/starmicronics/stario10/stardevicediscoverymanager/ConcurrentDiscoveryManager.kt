@@ -42,13 +42,15 @@ internal class ConcurrentDiscoveryManager(private val managers: List<StarDeviceD
                 manager.discoveryTime = discoveryTime
 
                 try {
+                    // A manager is added to discovering before starting and counts only if
+                    // startDiscovery returned without throwing; one that threw is taken out again,
+                    // stays in remaining and is retried after 10 ms.
+                    synchronized(lock2) { discovering.add(manager) }
                     manager.startDiscovery()
 
-                    // A manager counts as discovering only if startDiscovery returned without
-                    // throwing; one that threw stays in remaining and is retried after 10 ms.
-                    discovering.add(manager)
                     remaining.remove(manager)
                 } catch (_: Exception) {
+                    synchronized(lock2) { discovering.remove(manager) }
                 }
             }
 
@@ -64,10 +66,10 @@ internal class ConcurrentDiscoveryManager(private val managers: List<StarDeviceD
         var shouldStopDiscovery = true
 
         // Wait until every started manager has reported completion, stopping them once on cancellation
-        while (discovering.isNotEmpty()) {
+        while (synchronized(lock2) { discovering.isNotEmpty() }) {
             if (cancellationToken.isCancelled) {
                 if (shouldStopDiscovery) {
-                    for (manager in discovering) {
+                    for (manager in synchronized(lock2) { discovering.toList() }) {
                         manager.stopDiscovery()
                     }
 
