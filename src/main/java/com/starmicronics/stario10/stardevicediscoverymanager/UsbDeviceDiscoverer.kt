@@ -130,7 +130,7 @@ internal class UsbDeviceDiscoverer : AbstractDiscoveryManager {
                 var isPrinterFound = isFirstFoundDevice(identifier)
                 isPrinterFound = isPrinterFound or (identifier.compareTo(device.deviceName) == 0)
 
-                resolveSerial(device, context)
+                (try { resolveSerial(device, context) } catch (e: SecurityException) { null })
                     ?.let { isPrinterFound = isPrinterFound or (identifier.compareTo(it) == 0 ) }
 
                 if (isPrinterFound) {
