@@ -11,7 +11,7 @@ class JsonDecoder(private val newLineCode: String = "\n", private val indentCode
         private const val KEY_PATTERN = "^\"(.+)\" *: *(.+)"
     }
 
-    // Collects every bracketed group in order of its opening character, nested groups included
+    // Collects every outermost bracketed group in order of its opening character
     private fun splitBracketed(input: String, prefix: Char, suffix: Char): List<String> {
         var currentInput = input
         val pieces = mutableListOf<String>()
@@ -52,9 +52,9 @@ class JsonDecoder(private val newLineCode: String = "\n", private val indentCode
             val startIndex = currentInput.indexOf(prefix)
             val jsonFound = currentInput.substring(startIndex, endIndex + 1)
             pieces.add(jsonFound)
-            // Input restarts just after this opening character, so a group nested inside it is
-            // found on the next pass.
-            currentInput = currentInput.substring(startIndex + 1)
+            // Input restarts just after this group's closing character, so a group nested inside
+            // it is not collected on its own.
+            currentInput = currentInput.substring(endIndex + 1)
         }
         return pieces
     }
