@@ -52,6 +52,23 @@ class DealsItemFirstFragment (var itemId: String, var isUpdate:Boolean):BaseFrag
     private var offerItems2: ArrayList<Items> = ArrayList()
     private lateinit var selectItemAdapter1: SelectItemAdapter
     private lateinit var selectItemAdapter2: SelectItemAdapter
+
+    constructor() : this("", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            itemId = it.getString("itemId", itemId)
+            isUpdate = it.getBoolean("isUpdate", isUpdate)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("itemId", itemId)
+        outState.putBoolean("isUpdate", isUpdate)
+    }
+
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
         try {
@@ -107,15 +124,16 @@ class DealsItemFirstFragment (var itemId: String, var isUpdate:Boolean):BaseFrag
             languageCode,
             baseUrl
         ) { serverCallback ->
+            if (!isAdded) return@getDealsCategoryDataFromServer
             serverCallback.response?.body()?.let {
                 // Only a SUCCESS status opens the dialog. Other statuses show nothing, and the
                 // toast appears only when there is no response body.
                 if (it.status == Constants.SUCCESS) {
                     offerItems1.clear()
                     offerItems2.clear()
-                    // The size check only proves one group exists, yet index 1 is also read. A
-                    // response with exactly one offer group throws IndexOutOfBoundsException here.
-                    if (it.result!!.offerData.size > 0) {
+                    // Both groups are read, so a response with fewer than two offer groups leaves
+                    // the lists empty.
+                    if (it.result!!.offerData.size >= 2) {
                         // These lines replace the cleared lists with the response's own lists, not
                         // copies. Selection flags set later are written into the response objects,
                         // and the clear() calls above only empty the old lists.
@@ -123,9 +141,9 @@ class DealsItemFirstFragment (var itemId: String, var isUpdate:Boolean):BaseFrag
                         offerItems2 = it.result!!.offerData[1].items
                     }
 
-                    // If the response has no offer groups, the master ids keep their earlier
+                    // With fewer than two offer groups, the master ids keep their earlier
                     // values. The dialog still opens, with whatever items the lists now hold.
-                    if (it.result?.offerData?.size!! > 0) {
+                    if (it.result?.offerData?.size!! >= 2) {
                         masterId1 = it.result!!.offerData[0].id!!
                         masterId2 = it.result!!.offerData[1].id!!
                     }
