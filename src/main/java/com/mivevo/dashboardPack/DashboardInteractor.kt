@@ -2997,7 +2997,7 @@ class DashboardInteractor(
         worker.execute {
             mOrderCartResult = employeePosDatabase.employeePosDao().getLocalParkCartItems(parkId)
             // The DAO result is checked for null even though the variable is typed non-null.
-            // Without a stored park, cartList stays the empty list from line 71, and the else
+            // Without a stored park, cartList stays the empty list it was declared with, and the else
             // branch below runs.
             if (mOrderCartResult != null && mOrderCartResult!!.orderCarts != null) {
                 cartList = mOrderCartResult.orderCarts!!

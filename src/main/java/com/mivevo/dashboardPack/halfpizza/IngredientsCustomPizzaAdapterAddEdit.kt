@@ -71,7 +71,7 @@ class IngredientsCustomPizzaAdapterAddEdit(
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.black_grey))
             holder.ingrLine.visibility = View.GONE
             holder.ingrCross.setImageResource(R.drawable.ingrcross)
-            // Requires a non-null extraId, and the same holds on line 192. A null extraId throws
+            // Requires a non-null extraId, as a tap that selects a row does. A null extraId throws
             // here.
             extraIdList.remove(list[position].extraId!!)
         }
