@@ -3,7 +3,7 @@ package com.mivevo.dashboardPack
 import android.os.Handler
 
 // Forwards the captured MoneyLink payment values to the interactor when run.
-class DashboardInteractorExternalSyntheticLambda32(
+class DashboardInteractorMoneyLinkPaymentTask(
     val text1: String?,
     val dashboardInteractor: DashboardInteractor,
     val text2: String?,

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 // Forwards the captured Ingenco payment values to the interactor when run.
-class DashboardInteractorExternalSyntheticLambda2(
+class DashboardInteractorIngencoPaymentTask(
     val dashboardInteractor: DashboardInteractor,
     val list: ArrayList<*>,
     val objectRef: Ref.ObjectRef<*>,

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 // Forwards the captured Clover payment values to the interactor when run.
-class DashboardInteractorExternalSyntheticLambda10(
+class DashboardInteractorCloverPaymentTask(
     val dashboardInteractor: DashboardInteractor,
     val list: ArrayList<*>,
     val objectRef: Ref.ObjectRef<*>,
