@@ -4688,8 +4688,8 @@ class DashBoardActivity : BaseActivity(),
         val datePickerDialog = DatePickerDialog(
             this,
             { _, year, monthOfYear, dayOfMonth ->
-                var monthData: String = (monthOfYear + 1).toString() + ""
-                var dayOfMonthData = dayOfMonth.toString() + ""
+                var monthData: String = (monthOfYear + 1).toString()
+                var dayOfMonthData = dayOfMonth.toString()
                 if (monthData.length == 1) {
                     monthData = "0$monthData"
                 }

@@ -2968,7 +2968,7 @@ class DashboardInteractor(
             val mOrderCartResult = employeePosDatabase.employeePosDao()
                 .getLocalCartItems() as ArrayList<OrderCart>
             // The list count is logged at error level so it shows in logcat under default filters.
-            Log.e("test cart items", mOrderCartResult.size.toString() + "")
+            Log.e("test cart items", mOrderCartResult.size.toString())
 
             mainHandler.post {
                 // Pending offline orders have to be synced first

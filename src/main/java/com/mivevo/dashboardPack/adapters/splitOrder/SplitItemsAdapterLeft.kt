@@ -54,7 +54,6 @@ class SplitItemsAdapterLeft(
                 mTotalSplitAmount += mCartData.done_split_price.toDouble()
             } else {
                 mTotalItem += if (mCartData.total_price == "") 0.0 else mCartData.total_price.toDouble()
-                mTotalSplitAmount += 0.toDouble()
             }
         }
         totalValueListener.setTotalValue(
@@ -208,7 +207,6 @@ class SplitItemsAdapterLeft(
                     mCartData.total_price.toDouble()
                 }
 
-                mTotalSplitAmount += 0.toDouble()
             }
         }
         totalValueListener.setTotalValue(

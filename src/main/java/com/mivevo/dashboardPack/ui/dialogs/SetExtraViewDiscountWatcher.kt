@@ -28,7 +28,7 @@ import com.mivevo.databinding.DialogAddItemBinding
             try {
                 var cleaned: String
                 var decimalIndex: Int
-                var st = s.toString() + ""
+                var st = s.toString()
                 cleaned = st
                 // Drop a leading zero from two-character input such as "05"
                 if (cleaned.startsWith("0") && cleaned != "0." && cleaned.length > 1) {
