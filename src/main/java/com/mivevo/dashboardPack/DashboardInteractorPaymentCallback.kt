@@ -83,9 +83,9 @@ class DashboardInteractorPaymentCallback(
             }
         } else
         {
-            // The payment counts as done only when status is 1 and finalPaymentStatus is true. A
-            // null body, result or flag counts as a failed payment.
-            if (response.body()?.status == 1 && response.body()
+            // The payment counts as done only when status is SUCCESS and finalPaymentStatus is
+            // true. A null body, result or flag counts as a failed payment.
+            if (response.body()?.status == Constants.SUCCESS && response.body()
                     ?.result?.finalPaymentStatus == true
             )
             {
