@@ -1243,14 +1243,14 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
             // The flipped flag is computed before the call but written to the list only on a
             // success status, so a failed or rejected request leaves the row showing its old
             // state. Any value other than "0", null included, flips to "0".
-            val temp = if (filteredItemList[position].isActive
+            val flippedIsActive = if (filteredItemList[position].isActive
                     .equals("0")
             )
                 "1"
             else
                 "0"
             // The current isActive value, not the flipped one, is what goes to the interactor; the
-            // local copy changes to temp only after the server confirms.
+            // local copy changes to flippedIsActive only after the server confirms.
             interactor.setSwitchItem(filteredItemList[position].itemId!!, filteredItemList[position].isActive!!, object : Callback<BaseMsgResponse> {
                 override fun onResponse(
                         call: Call<BaseMsgResponse>,
@@ -1263,7 +1263,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                     if (response.body()!!.status != null && response.body()!!
                                     .status == Constants.SUCCESS
                     ) {
-                        filteredItemList[position].isActive = temp
+                        filteredItemList[position].isActive = flippedIsActive
                         adapter.notifyDataSetChanged()
                         view.refreshOnStatus(true)
                     } else {

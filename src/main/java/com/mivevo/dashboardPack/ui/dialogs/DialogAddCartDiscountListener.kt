@@ -21,7 +21,7 @@ class DialogAddCartDiscountListener(
     private val discountAdapter: Ref.ObjectRef<DiscountAdapter>,
     private val itemResult: ItemResult
 ) : DiscountAdapter.DiscountListener {
-    override fun checkDiscount(discou: String) {
+    override fun checkDiscount(discount: String) {
         // With no cart the dialog adds a new item, so the keyboard opened for the discount field
         // is closed here. An existing cart entry leaves it as is.
         if (cart == null) {
@@ -35,7 +35,7 @@ class DialogAddCartDiscountListener(
         binding.editDiscount.visibility = View.GONE
         // The price is recomputed from the shared DialogAddCart state, so the discount must be
         // stored before the call below.
-        DialogAddCart.discount = discou
+        DialogAddCart.discount = discount
         DialogAddCart.itemPriceDialog(
             binding,
             DialogAddCart.discountofferPrice,

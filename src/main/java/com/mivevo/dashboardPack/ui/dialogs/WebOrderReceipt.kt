@@ -62,9 +62,9 @@ object WebOrderReceipt {
             if ((activity as DashBoardActivity).getPrinterConnection()) {
                 // Measuring the scroll view's child, not the scroll view itself, captures the
                 // whole receipt, including the part scrolled off screen.
-                val x = binding.scrollReceipt.getChildAt(0).height
-                val y = binding.scrollReceipt.getChildAt(0).width
-                val bitmap = getBitmapFromView(binding.scrollReceipt, x, y)
+                val totalHeight = binding.scrollReceipt.getChildAt(0).height
+                val totalWidth = binding.scrollReceipt.getChildAt(0).width
+                val bitmap = getBitmapFromView(binding.scrollReceipt, totalHeight, totalWidth)
                 // The placeholder arguments after the bitmap mark this as a plain image print with
                 // no order attached.
                 activity.blueToothPrinter(bitmap, false, CurrentItemResult(), "", -1, "", false, false)
