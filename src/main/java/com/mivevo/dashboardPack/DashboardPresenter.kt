@@ -227,9 +227,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         interactor.saveUserInfo(response.body()?.result!!)
                         view.setUserName()
                     } else {
-                        // Throws if the body is null, because the non-success branch dereferences
-                        // it with `!!`.
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -1146,7 +1144,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                                 view.zReportFromParkOrder()
                             }
                         } else {
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message)
                         }
                     }
                 }
@@ -1313,7 +1311,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         }
                         view.showParkOrderDetails(parkOrderData, cartList.result)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -1414,7 +1412,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         view.showOtpDialog(response.body()!!.result!!.userId!!, dialCode, phone, 1, customerListAdapter)
 
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -1444,7 +1442,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         PrefHelper.getInstance(activity).setuserid(response.body()!!.result!!.userId!!)
                         view.showMessage(response.body()!!.message)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -1477,7 +1475,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         // The dialog is closed on a rejected OTP too, so the user must start again
                         // rather than retry the code.
                         dialog.dismiss()
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -1501,14 +1499,13 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                     view.hideProgressBar()
                     if (response.isSuccessful){
                         // The dialog closes on any successful HTTP reply, whether or not the
-                        // status is SUCCESS. A null body in the else branch would throw on the !!
-                        // access; a non-successful HTTP reply leaves the dialog open and shows
-                        // nothing.
+                        // status is SUCCESS; a non-successful HTTP reply leaves the dialog open and
+                        // shows nothing.
                         if (response.body() != null && response.body()!!.status == Constants.SUCCESS) {
                             dialog.dismiss()
                         } else {
                             dialog.dismiss()
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message)
                         }
                     }
                 }
@@ -1544,7 +1541,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                             view.setInitialNumber(1)
                             getCustomerList(1,"",true,customerListAdapter)   // get new added customer list.
                         } else {
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message)
                         }
 
                     }
@@ -1785,7 +1782,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                             view.showLastSalesOrderDialog(openFrom,true)
                         } else {
                             view.showLastSalesOrderDialog(openFrom,false)
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message)
                         }
                     }
                 }
@@ -1988,9 +1985,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         // the cart is reloaded so the shown totals drop any partly applied promo.
                         view.showDiscount(response.body()?.result!!.promo_discount!!, response.body()?.result!!.promo_id!!, response.body()?.result!!.promo_code!!)
                     } else {
-                        // Here body() is non-null only when status differs; a null body makes this
-                        // !! throw. The else below uses ?. for that case.
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                         view.getCartData()
                     }
                 } else {
@@ -2301,7 +2296,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         getAllOrderList(Constants.allFilter, 1, "", "", ordersListAdapter)
 
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2366,7 +2361,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                             Log.e("message", "Drawer open")
                         }
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2397,7 +2392,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                     if (response.body() != null && response.body()?.status == Constants.SUCCESS) {
                         view.showZReportDialog(response.body()?.result, 1)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2427,7 +2422,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         // tap apart from an automatic load.
                         view.showZReportDataDialog(response.body()?.result, isButtonclick)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2463,7 +2458,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         actionReport(Constants.zReportAction, reportNumber)
                         getZReport()
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2536,8 +2531,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                             DialogCustomer.pageNumber = 1
                             getCustomerList(1, "", false, customerListAdapter)
                         } else {
-                            // This uses ?. where the other handlers use !!, so a 2xx response with
-                            // no body shows a null message instead of throwing.
+                            // A 2xx response with no body shows an empty message.
                             view.showMessage(response.body()?.message)
                         }
                     }
@@ -2601,7 +2595,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                     if (response.body() != null && response.body()!!.status != null && response.body()!!.status == Constants.SUCCESS) {
                         Log.e("success", response.body()!!.message!!)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2647,7 +2641,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                         interactor.actionEmployee(Constants.CashWithdrawAction, "")
                         interactor.actionEmployee(Constants.CashDrawerOpenAction, "")
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }
@@ -2710,7 +2704,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                                 view.showMessage("No records found")
                             }
                         } else {
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message)
                         }
                     }
                 }
@@ -2741,7 +2735,7 @@ class DashboardPresenter(var interactor: DashboardContract.Interactor,
                     if (response.body() != null && response.body()!!.status == Constants.SUCCESS) {
                         view.showZReportDialog(response.body()!!.result, 2)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message)
                     }
                 }
             }

@@ -35,7 +35,7 @@ class EmployeeListCallback(
                 handler.postDelayed({ presenter.view.showSellerDialog(openFrom) }, 100)
             } else {
                 presenter.view.showMessage(
-                    response.body()!!.message
+                    response.body()?.message
                 )
             }
         }

@@ -57,7 +57,7 @@ class LoginPresenter(
                             response.body()?.result?.force_app!!
                         )
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message ?: response.message())
                         // The argument tells the view which input to reset: 1 after a failed pin
                         // login, 2 after a failed device login.
                         view.clearValue(1)
@@ -102,7 +102,7 @@ class LoginPresenter(
                     } else {
                         view.clearValue(2)
                         view.hideProgressBar()
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message ?: response.message())
                     }
                 } else {
                     view.hideProgressBar()
@@ -143,7 +143,7 @@ class LoginPresenter(
 
                     } else {
                         view.hideProgressBar()
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message ?: response.message())
                     }
                 } else {
                     view.showMessage(response.message())
@@ -180,7 +180,7 @@ class LoginPresenter(
                         view.showSellerDialog()
                     } else {
 
-                        view.showMessage(response.body()!!.message)
+                        view.showMessage(response.body()?.message ?: response.message())
                     }
                 }
             }
@@ -210,7 +210,7 @@ class LoginPresenter(
                         if (response.body() != null && response.body()!!.status == Constants.SUCCESS) {
                             view.showPunchDialog(response.body()!!.result!!)
                         } else {
-                            view.showMessage(response.body()!!.message)
+                            view.showMessage(response.body()?.message ?: response.message())
                         }
                     }
                 }
