@@ -53,8 +53,7 @@ class SplitItemsAdapterLeft(
                 mTotalItem += mCartData.pending_spit_price!!.toDouble()
                 mTotalSplitAmount += mCartData.done_split_price.toDouble()
             } else {
-                mTotalItem += mCartData.total_price.toDouble()
-                mTotalSplitAmount += 0.toDouble()
+                mTotalItem += if (mCartData.total_price == "") 0.0 else mCartData.total_price.toDouble()
             }
         }
         totalValueListener.setTotalValue(
@@ -208,7 +207,6 @@ class SplitItemsAdapterLeft(
                     mCartData.total_price.toDouble()
                 }
 
-                mTotalSplitAmount += 0.toDouble()
             }
         }
         totalValueListener.setTotalValue(
