@@ -131,16 +131,7 @@ class DealsActivity : BaseActivity(), Contract.View, onSomeEventListener {
     private fun setupPreData() {
         itemId = intent.getStringExtra(IntentFields.ITEM_ID) ?: ""
         itemIds = intent.getStringExtra(IntentFields.ITEM_IDS) ?: ""
-        if (itemIds != "") {
-            val type = object : TypeToken<List<DealModel>>() {}.type
-            val data: List<DealModel> = Gson().fromJson(itemIds, type)
-
-            // The ITEM_IDS extra must be a JSON list of at least two DealModel entries, each with
-            // a non-null deal_rule_id; a shorter list or a null id throws here and onCreate fails.
-            dealRuleId1 = data[0].deal_rule_id!!
-            dealRuleId2 = data[1].deal_rule_id!!
-
-        }
+        readDealRuleIds()
         cartItemId = intent.getStringExtra(IntentFields.CART_ITEM_ID) ?: ""
         cartItemQuantity = intent.getStringExtra(IntentFields.CART_ITEM_QUANTITY) ?: "1"
 
@@ -390,13 +381,22 @@ class DealsActivity : BaseActivity(), Contract.View, onSomeEventListener {
         // A null argument throws. The new ids are sent with the next fetch, and dealRuleId1 and
         // dealRuleId2 are parsed again from them.
         itemIds = itemsFgc!!
+        readDealRuleIds()
+        getDealsFromServer(intent.getBooleanExtra(IntentFields.ISADD, false))
+    }
+
+    /** Takes the two rule ids from itemIds; an empty itemIds leaves them as they are. */
+    private fun readDealRuleIds() {
         if (itemIds != "") {
             val type = object : TypeToken<List<DealModel>>() {}.type
             val data: List<DealModel> = Gson().fromJson(itemIds, type)
+
+            // itemIds must be a JSON list of at least two DealModel entries, each with a non-null
+            // deal_rule_id; a shorter list or a null id throws here (in onCreate for ITEM_IDS).
             dealRuleId1 = data[0].deal_rule_id!!
             dealRuleId2 = data[1].deal_rule_id!!
+
         }
-        getDealsFromServer(intent.getBooleanExtra(IntentFields.ISADD, false))
     }
 
 }
