@@ -181,17 +181,7 @@ class DashBoardItemAdapter(
                         if ((item.variations == null || item.variations!!.size == 0) && (item.extraItems == null || item.extraItems!!.size == 0)) {
                             item.quantity = 1
                             // The cart gets the same price the tile shows.
-                            if (activity.orderType.equals("3")) {
-                                item.total_price = item.foodora_price_comma
-                            } else if (Utils.isTimeBetweenTwoTime(
-                                    PrefHelper.getInstance(activity).nightMenuStartTime,
-                                    PrefHelper.getInstance(activity).nightMenuEndTime,
-                                    Utils.getCurrentDateTime()!!
-                                ) && item.isnightmeny == true
-                            ) {
-                                item.total_price = if (activity.orderType.equals("2")) item.night_meny_inside_price_comma else item.night_meny_price_comma
-                            } else
-                                item.total_price = if (activity.orderType.equals("2")) item.insidePriceComma else item.offerPriceComma
+                            item.total_price = shownPrice(item)
 
                             item.appVariation = ArrayList()
                             if (PrefHelper.getInstance(activity).getParKOrder() == "") {
@@ -215,37 +205,32 @@ class DashBoardItemAdapter(
 
                 }
 
-                // Order type "3" always shows the foodora price; otherwise the night or offer
-                // price applies, and order type "2" uses the inside variant of whichever one
-                // applies.
-                if (activity.orderType.equals("3")) {
-                    holder.mTextPrice.text = itemFilterResult[position].foodora_price_comma
-                } else
-                    if (Utils.isTimeBetweenTwoTime(
-                            PrefHelper.getInstance(activity).nightMenuStartTime,
-                            PrefHelper.getInstance(activity).nightMenuEndTime,
-                            Utils.getCurrentDateTime()!!
-                        ) && itemFilterResult[position].isnightmeny == true
-                    ) {
-                        holder.mTextPrice.text = itemFilterResult[position].night_meny_price_comma
-                        if (activity.orderType.equals("2")) {
-                            holder.mTextPrice.text =
-                                itemFilterResult[position].night_meny_inside_price_comma
-                        }
-                    } else {
-                        holder.mTextPrice.text =
-                            itemFilterResult[position].offerPriceComma
-                        if (activity.orderType.equals("2")) {
-                            holder.mTextPrice.text =
-                                itemFilterResult[position].insidePriceComma
-                        }
-                    }
+                holder.mTextPrice.text = shownPrice(itemFilterResult[position])
 
 
 
             }
         }
     }
+
+    /**
+     * The price a tile shows: order type "3" always the foodora price; otherwise the night price
+     * inside the night-menu hours for a night-menu item, else the offer price, and order type "2"
+     * the inside variant of whichever one applies.
+     */
+    private fun shownPrice(item: ItemResult): String? =
+        if (activity.orderType.equals("3")) {
+            item.foodora_price_comma
+        } else if (Utils.isTimeBetweenTwoTime(
+                PrefHelper.getInstance(activity).nightMenuStartTime,
+                PrefHelper.getInstance(activity).nightMenuEndTime,
+                Utils.getCurrentDateTime()!!
+            ) && item.isnightmeny == true
+        ) {
+            if (activity.orderType.equals("2")) item.night_meny_inside_price_comma else item.night_meny_price_comma
+        } else {
+            if (activity.orderType.equals("2")) item.insidePriceComma else item.offerPriceComma
+        }
 
     class HeaderViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
