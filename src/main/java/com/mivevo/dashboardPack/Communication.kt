@@ -49,30 +49,26 @@ object Communication {
     fun parseDoNotCheckCondition(
         lock: Any, parser: IPeripheralConnectParser, portName: String, portSettings: String,
         timeout: Int, context: Context, callback: ((Boolean) -> Unit)?
-    ) {
-        var answered = false
-        submit(lock, portName, portSettings, timeout, context) { port ->
-            val request = parser.createSendCommands()
-            port.writePort(request, 0, request.size)
-            val reply = ByteArray(1024)
-            var length = 0
-            var parsed = false
-            val deadline = SystemClock.uptimeMillis() + timeout
-            while (!parsed && length < reply.size && SystemClock.uptimeMillis() < deadline) {
-                val read = port.readPort(reply, length, reply.size - length)
-                length += read
-                parsed = read > 0 && parser.parse(reply, length) == IPeripheralCommandParser.ParseResult.Success
-                if (read == 0) Thread.sleep(50)
-            }
-            val connected = parsed && parser.isConnected
-            Log.d(TAG, "peripheral on $portName connected: $connected")
-            answered = true
-            callback?.let { Handler(Looper.getMainLooper()).post { it(connected) } }
+    ) = submit(
+        lock, portName, portSettings, timeout, context,
+        // A port that fails answers not connected.
+        onFailure = { callback?.let { Handler(Looper.getMainLooper()).post { it(false) } } }
+    ) { port ->
+        val request = parser.createSendCommands()
+        port.writePort(request, 0, request.size)
+        val reply = ByteArray(1024)
+        var length = 0
+        var parsed = false
+        val deadline = SystemClock.uptimeMillis() + timeout
+        while (!parsed && length < reply.size && SystemClock.uptimeMillis() < deadline) {
+            val read = port.readPort(reply, length, reply.size - length)
+            length += read
+            parsed = read > 0 && parser.parse(reply, length) == IPeripheralCommandParser.ParseResult.Success
+            if (read == 0) Thread.sleep(50)
         }
-        // Runs after the work above on the same thread: a port that failed answers not connected.
-        worker.execute {
-            if (!answered) callback?.let { Handler(Looper.getMainLooper()).post { it(false) } }
-        }
+        val connected = parsed && parser.isConnected
+        Log.d(TAG, "peripheral on $portName connected: $connected")
+        callback?.let { Handler(Looper.getMainLooper()).post { it(connected) } }
     }
 
     private fun checkOnline(status: StarPrinterStatus, stage: String) {
@@ -85,7 +81,7 @@ object Communication {
 
     private fun submit(
         lock: Any, portName: String, portSettings: String, timeout: Int, context: Context,
-        work: (StarIOPort) -> Unit
+        onFailure: () -> Unit = {}, work: (StarIOPort) -> Unit
     ) {
         worker.execute {
             synchronized(lock) {
@@ -95,6 +91,7 @@ object Communication {
                     work(port)
                 } catch (e: Exception) {
                     Log.e(TAG, "$portName: ${e.message}", e)
+                    onFailure()
                 } finally {
                     if (port != null) {
                         try {
