@@ -54,17 +54,7 @@
                                     binding.inInputCash.etTenCent.text.toString()
                                         .trim()
                                         .toFloat() *
-                                    0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10 +
-                                    binding.inInputCash.etTenCent.text.toString()
-                                        .trim()
-                                        .toFloat() *
-                                    0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10)
+                                    0.10)
 
                     // Sum of the counted notes and coins, converted to BigDecimal through its
                     // String form; e.g. 2 x 100 + 3 x 5 + 4 x 0.50 gives 217.0. The coin part is a
@@ -85,15 +75,7 @@
                                 binding.inInputCash.etTwentyCent.text.toString().trim()
                                     .toFloat() * 0.20 + binding.inInputCash.etTenCent.text.toString()
                             .trim()
-                            .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                            .trim()
-                            .toFloat() * 0.10 +
-                                binding.inInputCash.etTenCent.text.toString().trim()
-                                    .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                            .trim()
-                            .toFloat() * 0.10 +
-                                binding.inInputCash.etTenCent.text.toString().trim()
-                                    .toFloat() * 0.10)).toString().toBigDecimal()
+                            .toFloat() * 0.10)).toString().toBigDecimal()
 
 
                     logE(
@@ -156,17 +138,7 @@
                                     binding.inInputCash.etTenCent.text.toString()
                                         .trim()
                                         .toFloat() *
-                                    0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10 +
-                                    binding.inInputCash.etTenCent.text.toString()
-                                        .trim()
-                                        .toFloat() *
-                                    0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                                .trim()
-                                .toFloat() * 0.10)
+                                    0.10)
 
                     val closingBalance =
                         (binding.inInputCash.etHundred.text.toString().trim()
@@ -184,15 +156,7 @@
                                 binding.inInputCash.etTwentyCent.text.toString().trim()
                                     .toFloat() * 0.20 + binding.inInputCash.etTenCent.text.toString()
                             .trim()
-                            .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                            .trim()
-                            .toFloat() * 0.10 +
-                                binding.inInputCash.etTenCent.text.toString().trim()
-                                    .toFloat() * 0.10 + binding.inInputCash.etTenCent.text.toString()
-                            .trim()
-                            .toFloat() * 0.10 +
-                                binding.inInputCash.etTenCent.text.toString().trim()
-                                    .toFloat() * 0.10)).toString().toBigDecimal()
+                            .toFloat() * 0.10)).toString().toBigDecimal()
 
 
                     logE(

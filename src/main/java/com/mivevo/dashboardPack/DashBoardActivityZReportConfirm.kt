@@ -4,9 +4,9 @@
 
 // From DashBoardActivity, fillZReportDialog, the btnGodkjenn listener:
         // The steps are nested so each request starts only from the previous one's callback: last
-        // sync, then the Z-out record, then the employee action. Local state is reset only after
-        // the last one completes, so the session is never marked cashed-out unless all three calls
-        // finish.
+        // sync, then the closing actions (which give cashAmount), then the Z-out record, then the
+        // employee action. Local state is reset only after the last one completes, so the session
+        // is never marked cashed-out unless all four calls finish.
         bindingZReportDataDialog.btnGodkjenn.setOnClickListener {
 
             var gpsLatLong=""
@@ -17,7 +17,6 @@
                 interactor.responseEmployeeActionsAllClosing(save = false) { resultActs ->
                     cashAmount = resultActs.cashAmount
 
-                }
                 if(PrefHelper.getInstance(this).getLatitude()!="")
                 {
                     gpsLatLong="RestaurantName=${PrefHelper.getInstance(this).getRestaurantName()}\nLocation=lat=${
@@ -67,6 +66,7 @@
                             PrefHelper.getInstance(this).getMyCompanyStatus()
                         )
                     }
+                }
                 }
             }
         }

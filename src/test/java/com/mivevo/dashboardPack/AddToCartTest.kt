@@ -84,6 +84,14 @@ class AddToCartTest {
         assertEquals("Vesuvio:Ham", row.text(R.id.removedIngs))
         // Half of each large pizza: (189 + 199) / 2.
         assertEquals("194,00", row.text(R.id.totalItemPriceTV))
+
+        // Edited, it keeps the removed ham once beside a new pick, though scrolling binds that row again.
+        row.findViewById<View>(R.id.infoCard).performClick()
+        val edit = session.waitFor("edit dialog") { shownDialogWith(R.id.btnCompleteOrder)?.takeIf { it !== dialog } }
+        edit.findViewById<RecyclerView>(R.id.recyclerRemovedRightSide).let { it.adapter!!.notifyDataSetChanged(); session.rows(it) }
+        tap(edit, R.id.recyclerRemovedRightSide, "Mozzarella", R.id.ingrName)
+        edit.findViewById<View>(R.id.btnCompleteOrder).performClick()
+        session.waitFor("edited line") { dao.cartsItemsOrderBy.singleOrNull()?.takeIf { it.right_removed_ing == "823,822" } }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import com.mivevo.R
+import com.mivevo.dashboardPack.ui.dialogs.DialogCustomer
 import com.mivevo.stubserver.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,9 @@ class CustomersTest {
 
         basket.cardCustomerName.performClick()
         val list = customerList()
+        // Scrolled to the end twice while the second page loads, the list asks for that page once.
+        repeat(2) { list.layout(0, 0, 1280, 100); session.rows(list) }
+        assertEquals(2, DialogCustomer.pageNumber)
         // Laid out whole, the list asks for the next page and then learns that there is no other.
         session.waitFor("second page") { list.takeIf { session.rows(it).size == session.server.customers.size } }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.recyclerCustomer) != null })

@@ -152,4 +152,16 @@ class PaymentsTest {
         assertOrderPlaced(order)
         assertEquals("vipps_dintero", order.get("payment_method").asString)
     }
+
+    @Test
+    fun mobilePaymentStillUnpaidWhenTheBuyerComesBackIsCancelledAfterItsChecks() {
+        checkOut("vipps_dintero")
+        val page = session.waitFor("payment page") { shownDialogWith(R.id.payWebView) }
+        val webView = page.findViewById<WebView>(R.id.payWebView)
+        // The buyer leaves the page for the store's address without paying.
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, server.mobilePayment.payments.values.single().fallBack)
+        session.waitFor("payment page closed") { page.takeIf { !it.isShowing } }
+        assertEquals("vipps_dintero", order("4").get("payment_method").asString)
+    }
 }

@@ -43,10 +43,10 @@ class IngredientsCustomPizzaAdapterRight(
             holder.ingrLine.visibility = View.VISIBLE
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.delete_color))
             holder.ingrCross.setImageResource(R.drawable.backup)
-            // Binding re-adds the id each time a selected row is rebound, so extraIdList can hold
-            // duplicates after scrolling.
-            extraIdList.add(list[position].extraId!!)
-            extraItemsRemovedList.add(model)
+            // Rebinding a selected row must not add it a second time
+            val extraId = list[position].extraId!!
+            if (!extraIdList.contains(extraId)) extraIdList.add(extraId)
+            if (!extraItemsRemovedList.contains(model)) extraItemsRemovedList.add(model)
         } else {
             holder.ingrName.setTextColor(activity.resources.getColor(R.color.black_grey))
             holder.ingrLine.visibility = View.GONE
@@ -95,8 +95,6 @@ class IngredientsCustomPizzaAdapterRight(
             extraIdList.remove(list[pos].extraId)
             extraItemsRemovedList.remove(list[pos])
         } else {
-            // The limit counts ids, not rows, so duplicate ids from rebinding reach the limit
-            // sooner.
             if (maxCount > extraIdList.size) {
                 list[pos].isSelected = true
                 holder.ingrLine.visibility = View.VISIBLE

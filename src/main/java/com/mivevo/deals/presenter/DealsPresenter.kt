@@ -86,10 +86,8 @@ class DealsPresenter(
         deviceId: String?,
         resultForView: (ResponseAddToCart) -> Unit
     ) {
-        // deviceId is nullable here but non-null for the repository; a null deviceId throws
-        // NullPointerException after the progress bar is shown, and the bar then stays visible.
         dealsView.showProgressBar()
-        dealsRepository.updateCartDealItem(storeId, token, itemId, cartId, cartItemId, quantity, isOfferItem, offerJson, notes, order_for, deviceId!!) {
+        dealsRepository.updateCartDealItem(storeId, token, itemId, cartId, cartItemId, quantity, isOfferItem, offerJson, notes, order_for, deviceId) {
             dealsView.hideProgressBar()
             resultForView(it)
         }

@@ -116,8 +116,8 @@ class DialogCustomer {
         }
 
         /**
-         * Read before each next-page request. When it is false, scrolling still raises pageNumber
-         * but sends no request.
+         * Read before each next-page request. It is false while a next page is loading and after
+         * the last page, and scrolling then neither raises pageNumber nor sends a request.
          */
         var pageNext: Boolean = true
         /**
@@ -210,22 +210,19 @@ class DialogCustomer {
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             binding.recyclerCustomer.layoutManager = layoutManager
             binding.recyclerCustomer.adapter = customerListAdapter
-            // The loading and last-page checks always return false, so the listener may ask for
-            // more at every scroll past the threshold. pageNext is the only thing that stops
-            // further requests.
+            // pageNext is cleared while a next page is requested and set again by the reply
+            // (hasPage), so the listener asks for one page at a time and stops after the last.
             binding.recyclerCustomer.addOnScrollListener(object :
                 PaginationScrollListener(layoutManager) {
                 override val isLastPage: Boolean
                     get() = false
                 override val isLoading: Boolean
-                    get() = false
+                    get() = !pageNext
 
-                // pageNumber goes up before the check. For example, if pageNext is false at page
-                // 3, the counter still moves to 4 with no fetch. The next text change sets it back
-                // to 1.
                 override fun loadMoreItems() {
                     pageNumber += 1
                     if (pageNext) {
+                        pageNext = false
                         presenter.getCustomerList(pageNumber, binding.editSearch.text.toString(), false,customerListAdapter)
                     }
                 }

@@ -286,9 +286,10 @@ class DialogDintero {
                             hitCount = hitCount + 1
                             checkStatus(myData)
                         } else {
-                            // After the last failed check, the dialog is closed without cancelling
-                            // or capturing anything.
-                            dialog.dismiss()
+                            // After the last failed check, the payment is cancelled as from the
+                            // back button, which closes the dialog.
+                            presenter.actionEmployee(Constants.cancelPaymentAction, "")
+                            presenter.cancelPayment(orderId, storeId, "4", dialog)
                             hitCount = 0
                         }
                     }
