@@ -116,8 +116,9 @@ class DialogCustomer {
         }
 
         /**
-         * Read before each next-page request. It is false while a next page is loading and after
-         * the last page, and scrolling then neither raises pageNumber nor sends a request.
+         * Whether the list may ask for its next page. It is false while a next page is loading
+         * and after the last page, and scrolling then neither raises pageNumber nor sends a
+         * request.
          */
         var pageNext: Boolean = true
         /**
@@ -221,10 +222,8 @@ class DialogCustomer {
 
                 override fun loadMoreItems() {
                     pageNumber += 1
-                    if (pageNext) {
-                        pageNext = false
-                        presenter.getCustomerList(pageNumber, binding.editSearch.text.toString(), false,customerListAdapter)
-                    }
+                    pageNext = false
+                    presenter.getCustomerList(pageNumber, binding.editSearch.text.toString(), false,customerListAdapter)
                 }
             })
             // Closes the list before opening the add form, and hands over the same adapter so a
